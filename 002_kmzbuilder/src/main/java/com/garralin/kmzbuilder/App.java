@@ -1,21 +1,21 @@
 package com.garralin.kmzbuilder;
 
-import com.garralin.kmzbuilder.device.DroneModel;
-import com.garralin.kmzbuilder.device.LensType;
-import com.garralin.kmzbuilder.flight.FlightSettings;
+import com.garralin.kmzbuilder.drone.DroneModel;
+import com.garralin.kmzbuilder.drone.LensType;
 import com.garralin.kmzbuilder.flight.PhotoParam;
 import com.garralin.kmzbuilder.flight.PhotoParam2;
 import com.garralin.kmzbuilder.flight.Target;
 import com.garralin.kmzbuilder.flight.WaylineKmzBuilder;
+import com.garralin.kmzbuilder.model.DeviceMeta;
 
 public class App 
 {
     public static void main( String[] args ) {
-        FlightSettings site = FlightSettings.builder()
+        DeviceMeta site = DeviceMeta.builder()
                 .lon(113.98918321720822)
                 .lat(30.97204609182734)
-                .altitude(50.0)
-                .droneModel(DroneModel.Matrice3D)
+                .elevation(50.0)
+                .deviceParam(DroneModel.Matrice3D)
                 .lensType(LensType.Wide_Angle)
                 .build();
 

@@ -322,7 +322,7 @@ public final class KmzBuilder {
         actuatorParam.setPayloadLensIndex(waylineDroneInfo.getPayloadLensIndex());
         actuatorParam.setPanoShotSubMode("normalPhoto");
         actuatorParam.setGimbalPitchRotateAngle(gimbalPitch);
-        actuatorParam.setGimbalRollRotateAngle(0);
+        actuatorParam.setGimbalRollRotateAngle(0f);
         // Yaw and aircraft heading both follow the line orientation.
         actuatorParam.setGimbalYawRotateAngle(aircraftHeading);
         actuatorParam.setAircraftHeading(aircraftHeading);

@@ -1,6 +1,6 @@
 package com.garralin.kmzbuilder.flight;
 
-import com.garralin.kmzbuilder.geo.GeoUtil;
+import com.garralin.kmzbuilder.wayline.GeometryUtils;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public final class WayLine {
         this.coordinates = null;
         this.wayline = true;
         this.srid = srid;
-        // Length is read from the geometry returned by GeoUtil.transform, not from lineString
+        // Length is read from the geometry returned by GeometryUtils.transformToUtm, not from lineString
         // itself.
-        Geometry geo = GeoUtil.transform(lineString, srid);
+        Geometry geo = GeometryUtils.transformToUtm(lineString, srid);
         this.length = geo.getLength();
         this.startCoordinate = lineString.getCoordinate(); // 起点坐标
         Coordinate[] coors = lineString.getCoordinates();
@@ -74,8 +74,8 @@ public final class WayLine {
         // WayPoint.getCoordinate keeps only x and y, so elevation plays no part in the measured
         // length.
         Coordinate[] cos = coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
-        Geometry geo = GeoUtil.transform(
-                GeoUtil.createLineString(cos), srid);
+        Geometry geo = GeometryUtils.transformToUtm(
+                GeometryUtils.createLineString(cos), srid);
         this.length = geo.getLength();
     }
 

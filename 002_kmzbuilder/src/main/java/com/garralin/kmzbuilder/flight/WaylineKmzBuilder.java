@@ -4,9 +4,10 @@ import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.garralin.kmzbuilder.device.CameraSpec;
-import com.garralin.kmzbuilder.geo.GeoUtil;
+import com.garralin.kmzbuilder.drone.ShootSpec;
 import com.garralin.kmzbuilder.geo.KmzExporter;
+import com.garralin.kmzbuilder.model.DeviceMeta;
+import com.garralin.kmzbuilder.wayline.GeometryUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +42,7 @@ import org.opengis.feature.simple.SimpleFeature;
 public final class WaylineKmzBuilder {
     private static final GeometryFactory geometryFactory = new GeometryFactory();
 
-    private FlightSettings site;
+    private DeviceMeta site;
     private Target area;
     private PhotoParam photoParam;
     private PhotoParam2 gimbalParam;
@@ -52,7 +53,7 @@ public final class WaylineKmzBuilder {
     private Consumer<List<WayPoint>> elevationAdjuster;
 
     /**
-     * Passed to GeoUtil.densify when filling connectors between swaths.
+     * Passed to GeometryUtils.interpolateCoordinates when filling connectors between swaths.
      */
     private final static Double bufferDistance = 100.0;
 
@@ -64,7 +65,7 @@ public final class WaylineKmzBuilder {
      * @param kmzName kmz文件名
      * @param elevationAdjuster 航点高程
      */
-    public WaylineKmzBuilder(FlightSettings site,
+    public WaylineKmzBuilder(DeviceMeta site,
                              Target area,
                              PhotoParam photoParam,
                              PhotoParam2 gimbalParam,
@@ -86,16 +87,16 @@ public final class WaylineKmzBuilder {
 
         // One projection zone, chosen from the site longitude, is used for both the site and the
         // area so they share a frame.
-        int projection = GeoUtil.projectionOf(sitePoint.getX());
-        Geometry startPoint = GeoUtil.toProjected(sitePoint, projection, area.getSrid());
+        int projection = GeometryUtils.epsgCodeForLongitude(sitePoint.getX());
+        Geometry startPoint = GeometryUtils.transformReversed(sitePoint, projection, area.getSrid());
         Coordinate startPointCoord = startPoint.getCoordinate();
 
-        Geometry poly = GeoUtil.fromWkt(this.area.getWkt());
-        Geometry geom1 = GeoUtil.toProjected(poly, projection, area.getSrid());
+        Geometry poly = GeometryUtils.parseWkt(this.area.getWkt());
+        Geometry geom1 = GeometryUtils.transformReversed(poly, projection, area.getSrid());
 
-        CameraSpec cameraSpec = this.site.cameraSpec();
-        int lonPrj = GeoUtil.projectionOf(this.site.getLon());
-        Point centerPt = (Point)GeoUtil.transform(GeoUtil.createPoint(this.site.getLon(), this.site.getLat()), this.area.getSrid(), lonPrj);
+        ShootSpec cameraSpec = this.site.getPhotoSpec();
+        int lonPrj = GeometryUtils.epsgCodeForLongitude(this.site.getLon());
+        Point centerPt = (Point)GeometryUtils.transform(GeometryUtils.createPoint(this.site.getLon(), this.site.getLat()), this.area.getSrid(), lonPrj);
         // Swath spacing comes from the footprint rectangle's size only; its position around the
         // site does not matter. Example: ImgW 40, ratio 0.75 gives an 80 × 60 envelope. With side
         // 0.3 and course 0.5 that gives xdistance 56 and ydistance 30.
@@ -131,14 +132,14 @@ public final class WaylineKmzBuilder {
             basicWayLines = this.buildSwaths(xdistance, ydistance, geom1, degree);
         } else {
             Geometry minimumRectangle = MinimumAreaRectangle.getMinimumRectangle(geom1);
-            double angle = GeoUtil.rectangleAngle(minimumRectangle, true);
+            double angle = GeometryUtils.orientationAngle(minimumRectangle, true);
             Point centerPoint = minimumRectangle.getCentroid();
-            Geometry box = GeoUtil.rotate(minimumRectangle, centerPoint, angle);
-            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeoUtil.rotate(geom1, centerPoint, angle), box.getEnvelopeInternal());
-            degree = Math.toDegrees(Math.PI / 2 - GeoUtil.rectangleAngle(minimumRectangle, true));
+            Geometry box = GeometryUtils.rotate2(minimumRectangle, centerPoint, angle);
+            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeometryUtils.rotate2(geom1, centerPoint, angle), box.getEnvelopeInternal());
+            degree = Math.toDegrees(Math.PI / 2 - GeometryUtils.orientationAngle(minimumRectangle, true));
         }
         List<LineString> finalBasicWayLines = chainLines(startPointCoord, basicWayLines, this.photoParam.getStartIndex());
-        List<LineString> garraLinLines = finalBasicWayLines.stream().map(x -> (LineString) GeoUtil.toGeographic(x, projection, this.area.getSrid())).collect(Collectors.toList());
+        List<LineString> garraLinLines = finalBasicWayLines.stream().map(x -> (LineString) GeometryUtils.transformFrom(x, projection, this.area.getSrid())).collect(Collectors.toList());
         // Only the last coordinate is used, as the start of the first tilted pass.
         LineString mergedLine = mergeLines(garraLinLines, Double.MAX_VALUE);
         double fixHeight = cameraSpec.height(this.photoParam.getGsd());
@@ -167,24 +168,24 @@ public final class WaylineKmzBuilder {
             double endPoint;
             // The first tilted pass starts at the end of the nadir route; each later pass starts
             // where the previous one ended.
-            List<LineString> tiltedwayLines = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeoUtil.toProjectedCoordinate(mergedLine.getCoordinates()[mergedLine.getCoordinates().length - 1], projection, this.area.getSrid()), projection, 0.0);
+            List<LineString> tiltedwayLines = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(mergedLine.getCoordinates()[mergedLine.getCoordinates().length - 1], projection, this.area.getSrid()), projection, 0.0);
             wayLines.add(buildWaypoints(tiltedwayLines, extendFlightTiltParameters, degree, this.gimbalParam.getYuntai()));
 
             endPoint = 90 + degree;
             // Adds 90° and wraps once past 360: 90 + degree − 360 = degree − 270.
             endPoint = endPoint > 360 ? degree - 270 : endPoint;
-            List<LineString> pitchPathWaypointParameterFile = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeoUtil.toProjectedCoordinate(tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates()[tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -90.0);
+            List<LineString> pitchPathWaypointParameterFile = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates()[tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -90.0);
             wayLines.add(buildWaypoints(pitchPathWaypointParameterFile, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
             // 航点文件添加倾斜参数
             endPoint = 180 + degree;
             endPoint = endPoint > 360 ? degree - 180 : endPoint;
-            List<LineString> pitchPathWaypointParameterFile1 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeoUtil.toProjectedCoordinate(pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates()[pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -180.0);
+            List<LineString> pitchPathWaypointParameterFile1 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates()[pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -180.0);
             wayLines.add(buildWaypoints(pitchPathWaypointParameterFile1, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
             // 航点文件添加倾斜参数
             endPoint = 270 + degree;
             endPoint = endPoint > 360 ? degree - 90 : endPoint;
 
-            List<LineString> pitchPathWaypointParameterFile2 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeoUtil.toProjectedCoordinate(pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates()[pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -270.0);
+            List<LineString> pitchPathWaypointParameterFile2 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates()[pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -270.0);
             wayLines.add(buildWaypoints(pitchPathWaypointParameterFile2, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
 
         }
@@ -208,9 +209,9 @@ public final class WaylineKmzBuilder {
         if (angle3 < -180) angle3 = angle3 + 360;
 
         List<LineString> tiltedwayLines = buildSwaths(xdistance, ydistance,
-                GeoUtil.translate(geom1, r12 * Math.cos(Math.toRadians(angle3)), r12 * Math.sin(Math.toRadians(angle3))), 90 - angle3);
+                GeometryUtils.translate2(geom1, r12 * Math.cos(Math.toRadians(angle3)), r12 * Math.sin(Math.toRadians(angle3))), 90 - angle3);
         tiltedwayLines = chainLines(nextPoint, tiltedwayLines, 0);
-        return tiltedwayLines.stream().map(line -> (LineString) GeoUtil.toGeographic(line, projection, this.area.getSrid())).collect(Collectors.toList());
+        return tiltedwayLines.stream().map(line -> (LineString) GeometryUtils.transformFrom(line, projection, this.area.getSrid())).collect(Collectors.toList());
     }
 
     /**
@@ -222,7 +223,7 @@ public final class WaylineKmzBuilder {
         for (LineString line : lineStrings) {
             if (formerCoord != null) {
                 LineString tempLine = geometryFactory.createLineString(new Coordinate[]{formerCoord, line.getStartPoint().getCoordinate()});
-                coordinates.addAll(GeoUtil.densify(tempLine, Double.MAX_VALUE, false, false));
+                coordinates.addAll(GeometryUtils.interpolateCoordinates(tempLine, Double.MAX_VALUE, false, false));
             }
             coordinates.addAll(Arrays.asList(line.getCoordinates()));
             formerCoord = line.getEndPoint().getCoordinate();
@@ -255,7 +256,7 @@ public final class WaylineKmzBuilder {
         for (LineString line : lineStrings) {
             if (formerCoord != null) {
                 LineString tempLine = geometryFactory.createLineString(new Coordinate[]{formerCoord, line.getStartPoint().getCoordinate()});
-                List<Coordinate> linkCoordList = GeoUtil.densify(tempLine, bufferDistance, false, false);
+                List<Coordinate> linkCoordList = GeometryUtils.interpolateCoordinates(tempLine, bufferDistance, false, false);
                 if (!linkCoordList.isEmpty()) {
                     List<WayPoint> linkWaypoints = new ArrayList<>();
                     for (Coordinate pt : linkCoordList) {
@@ -350,8 +351,8 @@ public final class WaylineKmzBuilder {
                 start = current;
                 continue;
             }
-            double angleSE = Math.atan2(current.getElevation() - start.getElevation(), GeoUtil.distance(start.getCoordinate(), current.getCoordinate()));
-            double angleES = Math.atan2(end.getElevation() - start.getElevation(), GeoUtil.distance(start.getCoordinate(), end.getCoordinate()));
+            double angleSE = Math.atan2(current.getElevation() - start.getElevation(), GeometryUtils.distanceMeters(start.getCoordinate(), current.getCoordinate()));
+            double angleES = Math.atan2(end.getElevation() - start.getElevation(), GeometryUtils.distanceMeters(start.getCoordinate(), end.getCoordinate()));
             if (angleSE > angleES) {
                 simplifiedWaypoints.add(current);
                 start = current;
@@ -437,7 +438,7 @@ public final class WaylineKmzBuilder {
         // rotate.
         double bearingRadian = 0.5 * Math.PI - Math.toRadians(bearingDegree);
         Point centerPt1 = job_area.getCentroid();
-        job_area = GeoUtil.rotate(job_area, centerPt1, bearingRadian);
+        job_area = GeometryUtils.rotate2(job_area, centerPt1, bearingRadian);
         Envelope gridBounds = job_area.getEnvelopeInternal();
         return gridSwaths(ew, sn, bearingRadian, centerPt1, job_area, gridBounds);
     }
@@ -508,7 +509,7 @@ public final class WaylineKmzBuilder {
             }
             LineString longitudeLine = geometryFactory.createLineString(longitute_coords.toArray(new Coordinate[0]));
             // Undoes the rotation applied before gridding.
-            longitudeLine = (LineString) GeoUtil.rotate(longitudeLine, center, -bearingRadian);
+            longitudeLine = (LineString) GeometryUtils.rotate2(longitudeLine, center, -bearingRadian);
             longitudeLineStrings.add(longitudeLine);
         }
         return longitudeLineStrings;

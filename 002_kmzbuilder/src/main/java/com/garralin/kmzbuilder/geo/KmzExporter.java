@@ -3,29 +3,30 @@ package com.garralin.kmzbuilder.geo;
 import cn.hutool.core.util.IdUtil;
 import cn.hutool.core.util.NumberUtil;
 
-import com.garralin.kmzbuilder.flight.FlightSettings;
 import com.garralin.kmzbuilder.flight.KmzParam;
 import com.garralin.kmzbuilder.flight.PhotoParam;
 import com.garralin.kmzbuilder.flight.WayLine;
 import com.garralin.kmzbuilder.flight.WayPoint;
-import com.garralin.kmzbuilder.flight.wpml.Action;
-import com.garralin.kmzbuilder.flight.wpml.ActionGroup;
-import com.garralin.kmzbuilder.flight.wpml.ActionTrigger;
-import com.garralin.kmzbuilder.flight.wpml.Kml;
-import com.garralin.kmzbuilder.flight.wpml.MissionConfig;
-import com.garralin.kmzbuilder.flight.wpml.OverlapConfig;
-import com.garralin.kmzbuilder.flight.wpml.Placemark;
-import com.garralin.kmzbuilder.flight.wpml.Point2;
-import com.garralin.kmzbuilder.flight.wpml.PointGeometry;
-import com.garralin.kmzbuilder.flight.wpml.PolylineGeometry;
-import com.garralin.kmzbuilder.flight.wpml.PayloadInfo;
-import com.garralin.kmzbuilder.flight.wpml.TakePhotoParam;
-import com.garralin.kmzbuilder.flight.wpml.TemplateDocument;
-import com.garralin.kmzbuilder.flight.wpml.TemplateFolder;
-import com.garralin.kmzbuilder.flight.wpml.Wayline;
-import com.garralin.kmzbuilder.flight.wpml.WaylineDocument;
-import com.garralin.kmzbuilder.flight.wpml.WaypointHeading;
-import com.garralin.kmzbuilder.flight.wpml.WaypointTurn;
+import com.garralin.kmzbuilder.kml.KMLPoint;
+import com.garralin.kmzbuilder.kml.KMLPolygon;
+import com.garralin.kmzbuilder.kml.KMLRootNode;
+import com.garralin.kmzbuilder.kml.KMLTemplate;
+import com.garralin.kmzbuilder.kml.KMLTemplateFolder;
+import com.garralin.kmzbuilder.kml.KmlPlacemark;
+import com.garralin.kmzbuilder.kml.OverlapConfig;
+import com.garralin.kmzbuilder.kml.WaylineAction;
+import com.garralin.kmzbuilder.kml.WaylineActionActuatorFuncParam;
+import com.garralin.kmzbuilder.kml.WaylineActionGroup;
+import com.garralin.kmzbuilder.kml.WaylineActionTrigger;
+import com.garralin.kmzbuilder.kml.WaylineDocument;
+import com.garralin.kmzbuilder.kml.WaylineFolder;
+import com.garralin.kmzbuilder.kml.WaylineMissionConfig;
+import com.garralin.kmzbuilder.kml.WaylinePayloadInfo;
+import com.garralin.kmzbuilder.kml.WaypointGimbalHeadingParam;
+import com.garralin.kmzbuilder.kml.WaypointHeadingParam;
+import com.garralin.kmzbuilder.kml.WaypointTurnParam;
+import com.garralin.kmzbuilder.model.DeviceMeta;
+import com.garralin.kmzbuilder.wayline.GeometryUtils;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.PrettyPrintWriter;
 import com.thoughtworks.xstream.io.xml.Xpp3Driver;
@@ -50,16 +51,16 @@ import org.locationtech.jts.geom.LineString;
  */
 public final class KmzExporter {
     @SneakyThrows
-    public static void exportKmz(List<List<WayLine>> fltLines, KmzParam params, FlightSettings settings, PhotoParam photoParam, String path) {
+    public static void exportKmz(List<List<WayLine>> fltLines, KmzParam params, DeviceMeta settings, PhotoParam photoParam, String path) {
         // waylines.wpml文件 航线文件
         WaylineDocument waylineDocument = new WaylineDocument();
         // The height derived from the GSD serves as both height and ellipsoid height everywhere.
         // It is also the offset added to the takeoff elevation when a waypoint has no usable
         // elevation.
-        float ellipseHeight = (float) settings.builder().height(photoParam.getGsd());
-        List<Placemark> placemarks = new ArrayList<>();
-        PolylineGeometry polygonGeometry = new PolylineGeometry(params.getGeometry());
-        Placemark placemark1 = new Placemark(polygonGeometry);
+        float ellipseHeight = (float) settings.getPhotoSpec().height(photoParam.getGsd());
+        List<KmlPlacemark> placemarks = new ArrayList<>();
+        KMLPolygon polygonGeometry = new KMLPolygon(params.getGeometry());
+        KmlPlacemark placemark1 = new KmlPlacemark(polygonGeometry);
         placemarks.add(placemark1);
 
         OverlapConfig overlapConfig = new OverlapConfig();
@@ -74,7 +75,7 @@ public final class KmzExporter {
         placemark1.setEllipsoidHeight(ellipseHeight);
         placemark1.setDirection(params.getAngle().intValue());
 
-        List<Wayline> wayLines = new ArrayList<>();
+        List<WaylineFolder> wayLines = new ArrayList<>();
         int templateId = 0;
         // 用来计算总距离
         Coordinate ptPoint = new Coordinate(settings.getLon(), settings.getLat());
@@ -82,8 +83,8 @@ public final class KmzExporter {
         // from takeoff to its first start. Each later wayline starts counting from the previous
         // wayline's end.
         for (List<WayLine> lineStrings : fltLines) {
-            List<Placemark> singlePlacemarks = buildPlacemarks(lineStrings, params, settings, ellipseHeight);
-            Wayline wayline = new Wayline();
+            List<KmlPlacemark> singlePlacemarks = buildPlacemarks(lineStrings, params, settings, ellipseHeight);
+            WaylineFolder wayline = new WaylineFolder();
             wayline.setTemplateId(templateId);
             wayline.setWaylineId(templateId);
             wayline.setDistance(totalDistance(ptPoint, lineStrings));
@@ -101,16 +102,16 @@ public final class KmzExporter {
         }
         waylineDocument.setFolders(wayLines);
         // 统一设置mission_config配置
-        MissionConfig missionConfig = new MissionConfig();
-        missionConfig.setDroneInfo(settings.getDroneInfo());
+        WaylineMissionConfig missionConfig = new WaylineMissionConfig();
+        missionConfig.setDroneInfo(settings.getWaylineDroneInfo());
         missionConfig.setPayloadInfo(settings.getPayload());
         missionConfig.setGlobalRTHHeight(settings.getGlobalRTHHeight());
         missionConfig.setTakeOffSecurityHeight(settings.getTakeOffSecurityHeight());
         // Latitude comes first here, which is the reverse of the x,y order used for waypoint
         // coordinates.
         missionConfig.setTakeOffRefPoint(String.format("%.9f,%.9f,%9f", settings.getLat(), settings.getLon(), settings.getElevation()));
-        Kml<TemplateDocument> templateKml = new Kml<>();
-        TemplateDocument document = new TemplateDocument();
+        KMLRootNode<KMLTemplate> templateKml = new KMLRootNode<>();
+        KMLTemplate document = new KMLTemplate();
         templateKml.setDocument(document);
         document.setAuthor("example");
         document.setCreateTime(new Date().getTime());
@@ -119,7 +120,7 @@ public final class KmzExporter {
         document.setMissionConfig(missionConfig);
         // 设置航线
         String type = fltLines.size() > 1 ? "mapping3d" : "mapping2d";
-        TemplateFolder templateFolder = new TemplateFolder(type, ellipseHeight);
+        KMLTemplateFolder templateFolder = new KMLTemplateFolder(type, ellipseHeight);
         document.setFolder(templateFolder);
 
         // The template declares EGM96 heights, while each wayline declares WGS84.
@@ -132,7 +133,7 @@ public final class KmzExporter {
         // same missionConfig instance ends up in both documents.
         String templateString = toXml(templateKml);
 
-        Kml<WaylineDocument> waylineKml = new Kml<>();
+        KMLRootNode<WaylineDocument> waylineKml = new KMLRootNode<>();
         waylineKml.setDocument(waylineDocument);
         waylineDocument.setMissionConfig(missionConfig);
         String waylineString = toXml(waylineKml);
@@ -171,7 +172,7 @@ public final class KmzExporter {
         float distance = 0;
         for (WayLine wayLine : wayLineList) {
             // 存在下降或者上升的距离
-            distance += GeoUtil.distance(pt, wayLine.getStartCoordinate());
+            distance += GeometryUtils.distanceMeters(pt, wayLine.getStartCoordinate());
             distance += wayLine.getLength();
             pt = wayLine.getEndCoordinate();
         }
@@ -182,12 +183,12 @@ public final class KmzExporter {
      * Each call creates new UUIDs for the action and the oriented file path. The aircraft heading
      * is set equal to the gimbal yaw.
      */
-    private static Action buildPhotoAction(FlightSettings settings, float pitch, float yaw, double focal, int actionGroupId) {
-        PayloadInfo payload = settings.getPayload();
-        Action waypointAction = new Action();
+    private static WaylineAction buildPhotoAction(DeviceMeta settings, float pitch, float yaw, double focal, int actionGroupId) {
+        WaylinePayloadInfo payload = settings.getPayload();
+        WaylineAction waypointAction = new WaylineAction();
         waypointAction.setActionId(0);
 
-        TakePhotoParam t1 = new TakePhotoParam();
+        WaylineActionActuatorFuncParam t1 = new WaylineActionActuatorFuncParam();
         t1.setPayloadLensIndex(settings.getPayloadLensIndex());
         t1.setPanoShotSubMode("normalPhoto");
         t1.setGimbalPitchRotateAngle(pitch);
@@ -206,10 +207,10 @@ public final class KmzExporter {
     /**
      * 构建点
      */
-    private static List<Placemark> buildPlacemarks(List<WayLine> lineStrings, KmzParam params, FlightSettings settings, float ellipseHeight) {
+    private static List<KmlPlacemark> buildPlacemarks(List<WayLine> lineStrings, KmzParam params, DeviceMeta settings, float ellipseHeight) {
         // Placemark indexes run continuously from 0 across all lines of this wayline. A null list
         // yields no placemarks.
-        List<Placemark> placemarks = new ArrayList<>();
+        List<KmlPlacemark> placemarks = new ArrayList<>();
         int index = 0;
 
         float waylineInterval = params.getWaylineInterval().floatValue();
@@ -221,7 +222,7 @@ public final class KmzExporter {
                 // turn settings.
                 if (!line.isWayline()) {
                     for (WayPoint point : line.getCoordinates()) {
-                        Placemark placemark = new Placemark();
+                        KmlPlacemark placemark = new KmlPlacemark();
                         placemark.setIndex(index);
                         placemark.setHeight(ellipseHeight);
                         placemark.setEllipsoidHeight(ellipseHeight);
@@ -234,7 +235,7 @@ public final class KmzExporter {
                         }
                         // 飞行速度
                         placemark.setWaypointSpeed(settings.getAutoFlightSpeed());
-                        Point2 pt = new Point2();
+                        KMLPoint pt = new KMLPoint();
                         pt.setCoordinates(String.format("%.9f,%.9f", point.getX(), point.getY()));
                         placemark.setPoint(pt);
                         placemarks.add(placemark);
@@ -248,9 +249,9 @@ public final class KmzExporter {
                 for (int i = 0; i < coordinates.length; i++) {
                     Coordinate pt = coordinates[i];
                     // 点要素
-                    Placemark placemark = new Placemark(new PointGeometry());
+                    KmlPlacemark placemark = new KmlPlacemark(new WaypointGimbalHeadingParam());
                     placemarks.add(placemark);
-                    Point2 point = new Point2();
+                    KMLPoint point = new KMLPoint();
                     point.setCoordinates(String.format("%.9f,%.9f", pt.getX(), pt.getY()));
                     placemark.setPoint(point);
                     placemark.setIndex(index);
@@ -265,24 +266,24 @@ public final class KmzExporter {
                     }
                     // 飞行速度
                     placemark.setWaypointSpeed(settings.getAutoFlightSpeed());
-                    WaypointHeading waypointHeading = new WaypointHeading();
+                    WaypointHeadingParam waypointHeading = new WaypointHeadingParam();
                     waypointHeading.setWaypointHeadingAngleEnable(1);
                     placemark.setWaypointHeadingParam(waypointHeading);
 
-                    WaypointTurn turn = new WaypointTurn();
-                    turn.setWaypointTurnDampingDist(0);
+                    WaypointTurnParam turn = new WaypointTurnParam();
+                    turn.setWaypointTurnDampingDist(0f);
                     placemark.setWaypointTurnParam(turn);
                     placemark.setUseStraightLine(1);
 
-                    List<ActionGroup> actionGroups = new ArrayList<>();
+                    List<WaylineActionGroup> actionGroups = new ArrayList<>();
                     placemark.setActionGroups(actionGroups);
                     // 如果是只有一个点的线，就直接初始化一个拍照动作
                     if (coordinates.length == 2 && coordinates[0].getX() == coordinates[1].getX() && coordinates[0].getY() == coordinates[1].getY()) {
                         // Each wayline line reserves three action group ids: start, interval and
                         // end. For example, line 2 uses 6, 7 and 8. waylineIndex counts only the
                         // lines that reach this loop.
-                        ActionGroup startGroup = ActionGroup.create(waylineIndex * 3);
-                        startGroup.setActionTrigger(ActionTrigger.create());
+                        WaylineActionGroup startGroup = WaylineActionGroup.createWithId(waylineIndex * 3);
+                        startGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                         startGroup.setActionGroupStartIndex(index);
                         startGroup.setActionGroupEndIndex(index);
                         startGroup.addAction(buildPhotoAction(settings, line.getYuntai().floatValue(), line.getOrientation().floatValue(), 1.0, 0));
@@ -291,25 +292,25 @@ public final class KmzExporter {
                         // 首点和末点拍照，中间点设置转弯
                         if (i == 0) {
                             //处理p0点
-                            ActionGroup startGroup = ActionGroup.create(waylineIndex * 3);
+                            WaylineActionGroup startGroup = WaylineActionGroup.createWithId(waylineIndex * 3);
                             startGroup.setActionGroupStartIndex(index);
                             startGroup.setActionGroupEndIndex(index);
-                            startGroup.setActionTrigger(ActionTrigger.create());
+                            startGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                             startGroup.addAction(buildPhotoAction(settings, line.getYuntai().floatValue(), line.getOrientation().floatValue(), 1.0, 0));
                             actionGroups.add(startGroup);
                             // 如果这条线段坐标大于2就添加上等距拍照
                             if (coordinates.length > 2) {
-                                ActionGroup aGroup = ActionGroup.create(waylineIndex * 3 + 1);
+                                WaylineActionGroup aGroup = WaylineActionGroup.createWithId(waylineIndex * 3 + 1);
                                 // The interval photo group spans from the second point to the last
                                 // point. For 4 coordinates starting at index 10, that is 11 to 13.
                                 aGroup.setActionGroupStartIndex(index + 1);
                                 aGroup.setActionGroupEndIndex(index + coordinates.length - 1);
-                                aGroup.setActionTrigger(ActionTrigger.create(waylineInterval + 1.0f / (coordinates.length - 1)));
-                                FlightSettings installFlightSettings = settings;
-                                Action waypointAction = new Action();
+                                aGroup.setActionTrigger(WaylineActionTrigger.createMultipleDistance(waylineInterval + 1.0f / (coordinates.length - 1)));
+                                DeviceMeta installFlightSettings = settings;
+                                WaylineAction waypointAction = new WaylineAction();
                                 waypointAction.setActionId(0);
                                 waypointAction.setActionActuatorFunc("takePhoto");
-                                TakePhotoParam t = TakePhotoParam.create();
+                                WaylineActionActuatorFuncParam t = WaylineActionActuatorFuncParam.create();
                                 t.setPayloadLensIndex(installFlightSettings.getPayloadLensIndex());
                                 waypointAction.setActionActuatorFuncParam(t);
                                 aGroup.addAction(waypointAction);
@@ -320,13 +321,13 @@ public final class KmzExporter {
                             // distance of 10. First and last points keep the damping distance of 0
                             // set above.
                             turn.setWaypointTurnMode("toPointAndPassWithContinuityCurvature");
-                            turn.setWaypointTurnDampingDist(10);
+                            turn.setWaypointTurnDampingDist(10f);
                         } else {
 
-                            ActionGroup endGroup = ActionGroup.create(waylineIndex * 3 + 2);
+                            WaylineActionGroup endGroup = WaylineActionGroup.createWithId(waylineIndex * 3 + 2);
                             endGroup.setActionGroupStartIndex(index);
                             endGroup.setActionGroupEndIndex(index);
-                            endGroup.setActionTrigger(ActionTrigger.create());
+                            endGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                             endGroup.addAction(buildPhotoAction(settings, line.getYuntai().floatValue(), line.getOrientation().floatValue(), 1.0, 0));
                             actionGroups.add(endGroup);
                         }
@@ -339,7 +340,7 @@ public final class KmzExporter {
         return placemarks;
     }
 
-    private static String toXml(Kml<?> kml) {
+    private static String toXml(KMLRootNode<?> kml) {
         // marshal java bean to xml
         XStream xStream = new XStream(new Xpp3Driver());
         // Reads field annotations, and drops the class attribute that XStream would otherwise add

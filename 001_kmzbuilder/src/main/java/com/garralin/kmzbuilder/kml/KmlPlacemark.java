@@ -1,4 +1,4 @@
-package com.garralin.kmzbuilder.model.kml;
+package com.garralin.kmzbuilder.kml;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 @XStreamAlias("Placemark")
 @Data
-public final class KMLPlacemark {
+public final class KmlPlacemark {
 
     /**
      * 航点坐标类型
@@ -209,7 +209,7 @@ public final class KMLPlacemark {
      * the global values apply unless a flag is cleared. Heading and turn params are created so
      * both elements are always present.
      */
-    public KMLPlacemark() {
+    public KmlPlacemark() {
         this.isRisky = 0;
         this.waypointSpeed = 5F;
         this.useGlobalHeight = 1;
@@ -226,7 +226,7 @@ public final class KMLPlacemark {
      * Sets only the gimbal heading param. No waypoint defaults are applied, so isRisky, speed and
      * the useGlobal flags stay null and are left out.
      */
-    public KMLPlacemark(WaypointGimbalHeadingParam waypointGimbalHeadingParam) {
+    public KmlPlacemark(WaypointGimbalHeadingParam waypointGimbalHeadingParam) {
         this.waypointGimbalHeadingParam=waypointGimbalHeadingParam;
     }
 
@@ -234,7 +234,7 @@ public final class KMLPlacemark {
      * Area placemark: the shoot type is fixed to distance and every enable flag starts at 0 (off).
      * Waypoint fields stay null.
      */
-    public KMLPlacemark(KMLPolygon polygon) {
+    public KmlPlacemark(KMLPolygon polygon) {
         this.margin = 0;
         this.shootType = "distance";
         this.polygon = polygon;
