@@ -91,8 +91,9 @@ public final class GeometryUtils {
         // so the code is 4513 + 39 - 25 = 4527.
         int utm_zone = (int) Math.floor((lon + 1.5) / 3);
         int epsg = 4513 + utm_zone - 25;
-        // Results above 4538, meaning longitudes from 151.5 on, fall back to 3857.
-        if (epsg < 3857 || epsg > 4538) {
+        // Results outside 4513 to 4538, meaning longitudes below 73.5 or from 151.5 on, fall back
+        // to 3857.
+        if (epsg < 4513 || epsg > 4538) {
             epsg = 3857;
         }
         return epsg;
@@ -154,11 +155,11 @@ public final class GeometryUtils {
     public static double distanceMeters(Coordinate coord1, Coordinate coord2) {
         Point point1 = factory.createPoint(coord1);
         Point point2 = factory.createPoint(coord2);
-        // Each point is projected by the zone of its own longitude. The result is their planar
-        // distance in projected units.
+        // Both points are projected from 4490 into the zone of the first point's longitude. The
+        // result is their planar distance in meters.
         int epsg = epsgCodeForLongitude(point1.getX());
-        point1 = (Point) transformToUtm(point1, epsg);
-        point2 = (Point) transformToUtm(point2, epsg);
+        point1 = (Point) transformReversed(point1, epsg, 4490);
+        point2 = (Point) transformReversed(point2, epsg, 4490);
         return point1.distance(point2);
     }
 
@@ -175,7 +176,7 @@ public final class GeometryUtils {
         Point endPoint = line.getEndPoint();
         // 线长在按起点经度选取的投影坐标系下计算
         int epsg = epsgCodeForLongitude(startPoint.getX());
-        LineString transform = (LineString) transformToUtm(line, epsg);
+        LineString transform = (LineString) transformReversed(line, epsg, 4490);
 
         double length = transform.getLength();
         // A line no longer than len yields an empty list.

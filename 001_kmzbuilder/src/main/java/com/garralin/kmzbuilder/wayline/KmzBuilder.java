@@ -63,10 +63,10 @@ public final class KmzBuilder {
         placemarks.add(placemark);
         OverlapConfig overlapConfig = new OverlapConfig();
         // Ratios become whole percents by truncation: 0.8 gives 80 and 0.755 gives 75.
-        overlapConfig.setOrthoCameraOverlapH((int) (photoParam.getCourseRatio() * 100));
-        overlapConfig.setOrthoCameraOverlapW((int) (photoParam.getSideRatio() * 100));
-        overlapConfig.setInclinedCameraOverlapH((int) (photoParam.getCourseRatio() * 100));
-        overlapConfig.setInclinedCameraOverlapW((int) (photoParam.getSideRatio() * 100));
+        overlapConfig.setOrthoCameraOverlapH((int) NumberUtil.mul(photoParam.getCourseRatio(), Double.valueOf(100)));
+        overlapConfig.setOrthoCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
+        overlapConfig.setInclinedCameraOverlapH((int) NumberUtil.mul(photoParam.getCourseRatio(), Double.valueOf(100)));
+        overlapConfig.setInclinedCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
         placemark.setOverlap(overlapConfig);
         placemark.setHeight(height);
         placemark.setEllipsoidHeight(height);
@@ -100,7 +100,7 @@ public final class KmzBuilder {
         config.setGlobalRTHHeight(waylineDroneInfo.getGlobalRTHHeight());
         config.setTakeOffSecurityHeight(waylineDroneInfo.getTakeOffSecurityHeight());
         // Latitude comes before longitude in this string.
-        config.setTakeOffRefPoint(String.format("%.9f,%.9f,%9f", waylineDroneInfo.getLat(), waylineDroneInfo.getLon(),
+        config.setTakeOffRefPoint(String.format("%.9f,%.9f,%.9f", waylineDroneInfo.getLat(), waylineDroneInfo.getLon(),
                 waylineDroneInfo.getElevation()));
         KMLRootNode root = new KMLRootNode();
         KMLTemplate doc = new KMLTemplate();
@@ -238,10 +238,10 @@ public final class KmzBuilder {
                         boolean isWaylineOrPoint = coords.length == 2 && coords[0].getX() == coords[1].getX()
                             && coords[0].getY() == coords[1].getY();
 
-                        // Both coincident vertices receive a panorama group with the same id.
+                        // Each coincident vertex receives its own panorama group, ids 3n and 3n + 1.
                         if (isWaylineOrPoint) {
                             // 悬停点
-                            WaylineActionGroup waylineActionGroup = WaylineActionGroup.createWithId(waylineId * 3);
+                            WaylineActionGroup waylineActionGroup = WaylineActionGroup.createWithId(waylineId * 3 + i);
                             waylineActionGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                             waylineActionGroup.setActionGroupStartIndex(index);
                             waylineActionGroup.setActionGroupEndIndex(index);
@@ -302,8 +302,8 @@ public final class KmzBuilder {
                                     actionGroups.add(waylineActionGroup);
                                 }
                             }
-                            index++;
                         }
+                        index++;
                     }
                     // Counts only line entries, so hover-point entries take no id slots.
                     waylineId++;

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.LineString;
@@ -31,9 +33,14 @@ class GeometryUtilsTest {
     }
 
     @Test
-    void transformToUtmMeasuresInMetres() {
+    void lengthsAndSpacingAreInMetres() {
         LineString line = GeometryUtils.createLineString(new Coordinate(114.2, 30.0), new Coordinate(114.2, 30.01));
         assertEquals(1108.5, GeometryUtils.transformToUtm(line, 4490).getLength(), 0.5);
+        assertEquals(1108.5, GeometryUtils.distanceMeters(line.getCoordinateN(0), line.getCoordinateN(1)), 0.5);
+        // Every 300 m along 1108.5 m: three points inside, none at the ends.
+        List<Coordinate> points = GeometryUtils.interpolateCoordinates(line, 300, false, false);
+        assertEquals(3, points.size());
+        assertEquals(30.0 + 0.01 * 300 / 1108.5, points.get(0).getY(), 1e-5);
     }
 
     @Test

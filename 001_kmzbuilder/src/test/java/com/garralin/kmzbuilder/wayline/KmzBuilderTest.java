@@ -53,10 +53,11 @@ class KmzBuilderTest {
                 new Coordinate(116.302, 39.900), new Coordinate(116.303, 39.900));
         WayLine hover = new WayLine(List.of(WayPoint.fromCoordinate(new Coordinate(116.303, 39.901, 55.0)),
                 WayPoint.fromCoordinate(new Coordinate(116.303, 39.902, 60.0))), 4490);
+        WayLine onePoint = line(new Coordinate(116.303, 39.903), new Coordinate(116.303, 39.903));
         WayLine second = line(new Coordinate(116.303, 39.903), new Coordinate(116.300, 39.903));
         Path kmz = dir.resolve("group.kmz");
 
-        KmzBuilder.exportKmz(List.of(List.of(first, hover, second)), PARAM, SITE, PHOTO, kmz.toString());
+        KmzBuilder.exportKmz(List.of(List.of(first, hover, onePoint, second)), PARAM, SITE, PHOTO, kmz.toString());
 
         String template;
         String waylines;
@@ -66,19 +67,20 @@ class KmzBuilderTest {
         }
         assertTrue(template.contains("<wpml:templateType>mapping2d</wpml:templateType>"));
         List<String> placemarks = all("(?s)<Placemark>(.*?)</Placemark>", waylines);
-        assertEquals(List.of("0", "1", "2", "3", "4", "5", "6", "7"), all("<wpml:index>(\\d+)<", waylines));
-        // Start and interval groups on the first point, end group on the last; the next line goes on with 3 and 5.
+        assertEquals(List.of("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"), all("<wpml:index>(\\d+)<", waylines));
+        // Start and interval groups on the first point, end group on the last; the one-point line takes 3 and 4,
+        // and the next line goes on with 6 and 8.
         List<List<String>> groupIds = new ArrayList<>();
         placemarks.forEach(placemark -> groupIds.add(all("<wpml:actionGroupId>(\\d+)<", placemark)));
         assertEquals(List.of(List.of("0", "1"), List.of(), List.of(), List.of("2"), List.of(), List.of(),
-                List.of("3"), List.of("5")), groupIds);
+                List.of("3"), List.of("4"), List.of("6"), List.of("8")), groupIds);
         assertEquals(List.of("multipleDistance"), all("<wpml:actionTriggerType>(multipleDistance)<", placemarks.get(0)));
         assertEquals(20f + 1f / 3, Float.parseFloat(all("<wpml:actionTriggerParam>([^<]+)<", placemarks.get(0)).get(0)));
 
         float fallback = (float) SITE.getPhotoSpec().height(3.0) + 40f;
         List<Float> heights = new ArrayList<>();
         all("<wpml:executeHeight>([^<]+)<", waylines).forEach(height -> heights.add(Float.parseFloat(height)));
-        assertEquals(List.of(fallback, fallback, fallback, fallback, 55f, 60f, fallback, fallback), heights);
+        assertEquals(List.of(fallback, fallback, fallback, fallback, 55f, 60f, fallback, fallback, fallback, fallback), heights);
     }
 
     @Test

@@ -387,7 +387,8 @@ public final class WaylineKmzBuilder {
     /**
      * Consumes the chosen line from the caller's list. With startIndex ≥ 0 only the first and last
      * lines are candidates, up to four endpoints ranked by distance to source. startIndex 0–3
-     * picks that rank; a negative value or one above 3 picks the nearest endpoint among all lines.
+     * picks that rank, and one past the last candidate picks the nearest; a negative value picks
+     * the nearest endpoint among all lines.
      */
     private static LineString pickNextLine(List<LineString> A, Coordinate source, Integer startIndex) {
         List<LineString> ordered = new ArrayList<>();
@@ -404,7 +405,7 @@ public final class WaylineKmzBuilder {
         candidates.sort(Comparator.comparingDouble(coord -> coord.distance(source)));
 
         Coordinate next;
-        if (startIndex < 0 || startIndex > 3) {
+        if (startIndex < 0 || startIndex >= candidates.size()) {
             next = candidates.get(0);
         } else {
             next = candidates.get(startIndex);

@@ -66,10 +66,10 @@ public final class KmzExporter {
         OverlapConfig overlapConfig = new OverlapConfig();
         // The ratios are taken as fractions and the cast truncates, so 0.8 gives 80 and 0.799
         // gives 79.
-        overlapConfig.setOrthoCameraOverlapH((int) (photoParam.getCourseRatio() * 100));
-        overlapConfig.setOrthoCameraOverlapW((int) (photoParam.getSideRatio() * 100));
-        overlapConfig.setInclinedCameraOverlapH((int) (photoParam.getCourseRatio() * 100));
-        overlapConfig.setInclinedCameraOverlapW((int) (photoParam.getSideRatio() * 100));
+        overlapConfig.setOrthoCameraOverlapH((int) NumberUtil.mul(photoParam.getCourseRatio(), Double.valueOf(100)));
+        overlapConfig.setOrthoCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
+        overlapConfig.setInclinedCameraOverlapH((int) NumberUtil.mul(photoParam.getCourseRatio(), Double.valueOf(100)));
+        overlapConfig.setInclinedCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
         placemark1.setOverlap(overlapConfig);
         placemark1.setHeight(ellipseHeight);
         placemark1.setEllipsoidHeight(ellipseHeight);
@@ -109,7 +109,7 @@ public final class KmzExporter {
         missionConfig.setTakeOffSecurityHeight(settings.getTakeOffSecurityHeight());
         // Latitude comes first here, which is the reverse of the x,y order used for waypoint
         // coordinates.
-        missionConfig.setTakeOffRefPoint(String.format("%.9f,%.9f,%9f", settings.getLat(), settings.getLon(), settings.getElevation()));
+        missionConfig.setTakeOffRefPoint(String.format("%.9f,%.9f,%.9f", settings.getLat(), settings.getLon(), settings.getElevation()));
         KMLRootNode<KMLTemplate> templateKml = new KMLRootNode<>();
         KMLTemplate document = new KMLTemplate();
         templateKml.setDocument(document);
@@ -281,8 +281,9 @@ public final class KmzExporter {
                     if (coordinates.length == 2 && coordinates[0].getX() == coordinates[1].getX() && coordinates[0].getY() == coordinates[1].getY()) {
                         // Each wayline line reserves three action group ids: start, interval and
                         // end. For example, line 2 uses 6, 7 and 8. waylineIndex counts only the
-                        // lines that reach this loop.
-                        WaylineActionGroup startGroup = WaylineActionGroup.createWithId(waylineIndex * 3);
+                        // lines that reach this loop. The two points of a one-point line take the
+                        // first two.
+                        WaylineActionGroup startGroup = WaylineActionGroup.createWithId(waylineIndex * 3 + i);
                         startGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                         startGroup.setActionGroupStartIndex(index);
                         startGroup.setActionGroupEndIndex(index);
@@ -331,8 +332,8 @@ public final class KmzExporter {
                             endGroup.addAction(buildPhotoAction(settings, line.getYuntai().floatValue(), line.getOrientation().floatValue(), 1.0, 0));
                             actionGroups.add(endGroup);
                         }
-                        index++;
                     }
+                    index++;
                 }
                 waylineIndex++;
             }

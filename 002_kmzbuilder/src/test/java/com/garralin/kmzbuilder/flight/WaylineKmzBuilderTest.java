@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.Test;
@@ -35,8 +36,13 @@ class WaylineKmzBuilderTest {
 
     private static void plan(LensType lensType, String path, PhotoParam photoParam, PhotoParam2 gimbalParam,
             Consumer<List<WayPoint>> elevationAdjuster) {
+        plan(AREA, lensType, path, photoParam, gimbalParam, elevationAdjuster);
+    }
+
+    private static void plan(Target area, LensType lensType, String path, PhotoParam photoParam, PhotoParam2 gimbalParam,
+            Consumer<List<WayPoint>> elevationAdjuster) {
         DeviceMeta site = DeviceMeta.builder().lon(120.499).lat(31.300).elevation(12.0).lensType(lensType).build();
-        new WaylineKmzBuilder(site, AREA, photoParam, gimbalParam, path, elevationAdjuster).build();
+        new WaylineKmzBuilder(site, area, photoParam, gimbalParam, path, elevationAdjuster).build();
     }
 
     /**
@@ -44,8 +50,13 @@ class WaylineKmzBuilderTest {
      */
     private String[] plan(PhotoParam photoParam, PhotoParam2 gimbalParam, Consumer<List<WayPoint>> elevationAdjuster)
             throws IOException {
+        return plan(AREA, photoParam, gimbalParam, elevationAdjuster);
+    }
+
+    private String[] plan(Target area, PhotoParam photoParam, PhotoParam2 gimbalParam,
+            Consumer<List<WayPoint>> elevationAdjuster) throws IOException {
         Path kmz = dir.resolve("plan.kmz");
-        plan(LensType.Wide_Angle, kmz.toString(), photoParam, gimbalParam, elevationAdjuster);
+        plan(area, LensType.Wide_Angle, kmz.toString(), photoParam, gimbalParam, elevationAdjuster);
         try (ZipFile zip = new ZipFile(kmz.toFile())) {
             String template = new String(zip.getInputStream(zip.getEntry("wpmz/template.kml")).readAllBytes(), StandardCharsets.UTF_8);
             String waylines = new String(zip.getInputStream(zip.getEntry("wpmz/waylines.wpml")).readAllBytes(), StandardCharsets.UTF_8);
@@ -90,6 +101,19 @@ class WaylineKmzBuilderTest {
         assertTrue(kmz[0].contains("<wpml:direction>30</wpml:direction>"));
         assertEquals(2, kmz.length);
         assertExecuteHeights(CAMERA.height(3.0) + 12.0, kmz[1]);
+    }
+
+    @Test
+    void areaWithinOneCellGivesOnePointSwathForAnyStartIndex() throws IOException {
+        Target tiny = Target.builder().wkt("POLYGON ((120.5 31.3, 120.5001 31.3, 120.5001 31.3001, 120.5 31.3))").build();
+
+        String[] kmz = plan(tiny, PhotoParam.builder().gsd(3.0).startIndex(2).build(), null, null);
+
+        // The point is flown as two placemarks, each with its own index and panorama group.
+        assertEquals(List.of("0", "1"), Pattern.compile("<wpml:index>(\\d+)<").matcher(kmz[1]).results()
+                .map(index -> index.group(1)).collect(Collectors.toList()));
+        assertEquals(List.of("0", "1"), Pattern.compile("<wpml:actionGroupId>(\\d+)<").matcher(kmz[1]).results()
+                .map(id -> id.group(1)).collect(Collectors.toList()));
     }
 
     @Test
