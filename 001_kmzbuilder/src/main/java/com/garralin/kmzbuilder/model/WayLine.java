@@ -56,12 +56,8 @@ public final class WayLine {
         this.srid = srid;
         this.startCoordinate = coordinates.get(0).getCoordinate();
         this.endCoordinate = coordinates.get(coordinates.size() - 1).getCoordinate();
-        Coordinate[] coordinates1 =
+        final Coordinate[] coordinates1 =
                 coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
-        // A single waypoint is doubled so the LineString gets the two points it needs; its length is 0.
-        if (coordinates1.length == 1) {
-            coordinates1 = new Coordinate[]{coordinates1[0], coordinates1[0]};
-        }
         final LineString lineString = GeometryUtils.createLineString(coordinates1);
         length = GeometryUtils.transformToUtm(lineString, srid).getLength();
     }

@@ -109,7 +109,13 @@ public final class GeometryUtils {
         return factory.createPoint(coordinate);
     }
 
+    /**
+     * A single coordinate is doubled so the line gets the two points it needs; its length is 0.
+     */
     public static LineString createLineString(Coordinate... coordinates) {
+        if (coordinates.length == 1) {
+            coordinates = new Coordinate[]{coordinates[0], coordinates[0]};
+        }
         return factory.createLineString(coordinates);
     }
 

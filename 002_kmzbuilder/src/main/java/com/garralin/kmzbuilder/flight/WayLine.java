@@ -74,10 +74,6 @@ public final class WayLine {
         // WayPoint.getCoordinate keeps only x and y, so elevation plays no part in the measured
         // length.
         Coordinate[] cos = coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
-        // A single waypoint is doubled so the LineString gets the two points it needs; its length is 0.
-        if (cos.length == 1) {
-            cos = new Coordinate[]{cos[0], cos[0]};
-        }
         Geometry geo = GeometryUtils.transformToUtm(
                 GeometryUtils.createLineString(cos), srid);
         this.length = geo.getLength();

@@ -34,11 +34,6 @@ class WaylineKmzBuilderTest {
     @TempDir
     Path dir;
 
-    private static void plan(LensType lensType, String path, PhotoParam photoParam, PhotoParam2 gimbalParam,
-            Consumer<List<WayPoint>> elevationAdjuster) {
-        plan(AREA, lensType, path, photoParam, gimbalParam, elevationAdjuster);
-    }
-
     private static void plan(Target area, LensType lensType, String path, PhotoParam photoParam, PhotoParam2 gimbalParam,
             Consumer<List<WayPoint>> elevationAdjuster) {
         DeviceMeta site = DeviceMeta.builder().lon(120.499).lat(31.300).elevation(12.0).lensType(lensType).build();
@@ -48,11 +43,6 @@ class WaylineKmzBuilderTest {
     /**
      * Plans into a new file and gives template.kml, then the waylines.wpml Folders.
      */
-    private String[] plan(PhotoParam photoParam, PhotoParam2 gimbalParam, Consumer<List<WayPoint>> elevationAdjuster)
-            throws IOException {
-        return plan(AREA, photoParam, gimbalParam, elevationAdjuster);
-    }
-
     private String[] plan(Target area, PhotoParam photoParam, PhotoParam2 gimbalParam,
             Consumer<List<WayPoint>> elevationAdjuster) throws IOException {
         Path kmz = dir.resolve("plan.kmz");
@@ -76,7 +66,7 @@ class WaylineKmzBuilderTest {
 
     @Test
     void plansNadirAndFourTiltedPasses() throws IOException {
-        String[] kmz = plan(PhotoParam.builder().gsd(3.0).build(), PhotoParam2.builder().gsd(4.0).yuntai(-60.0).build(),
+        String[] kmz = plan(AREA, PhotoParam.builder().gsd(3.0).build(), PhotoParam2.builder().gsd(4.0).yuntai(-60.0).build(),
                 points -> points.forEach(point -> point.setElevation(20.0)));
 
         assertTrue(kmz[0].contains("<wpml:templateType>mapping3d</wpml:templateType>"));
@@ -95,7 +85,7 @@ class WaylineKmzBuilderTest {
 
     @Test
     void nadirOnlyPlanKeepsSetAngleAndSiteElevation() throws IOException {
-        String[] kmz = plan(PhotoParam.builder().gsd(3.0).angle(30.0).build(), null, null);
+        String[] kmz = plan(AREA, PhotoParam.builder().gsd(3.0).angle(30.0).build(), null, null);
 
         assertTrue(kmz[0].contains("<wpml:templateType>mapping2d</wpml:templateType>"));
         assertTrue(kmz[0].contains("<wpml:direction>30</wpml:direction>"));
@@ -121,7 +111,7 @@ class WaylineKmzBuilderTest {
         String path = dir.resolve("plan.kmz").toString();
 
         RuntimeException e = assertThrows(RuntimeException.class,
-                () -> plan(LensType.Infrared, path, PhotoParam.builder().build(), null, null));
+                () -> plan(AREA, LensType.Infrared, path, PhotoParam.builder().build(), null, null));
         assertEquals("拍照参数有误!", e.getMessage());
     }
 
@@ -130,7 +120,7 @@ class WaylineKmzBuilderTest {
         String path = dir.resolve("missing").resolve("plan.kmz").toString();
 
         RuntimeException e = assertThrows(RuntimeException.class,
-                () -> plan(LensType.Wide_Angle, path, PhotoParam.builder().build(), null, null));
+                () -> plan(AREA, LensType.Wide_Angle, path, PhotoParam.builder().build(), null, null));
         assertTrue(e.getMessage().startsWith("生成kmz文件失败 : "));
     }
 }
