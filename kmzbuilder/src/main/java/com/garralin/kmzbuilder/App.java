@@ -3,7 +3,7 @@ package com.garralin.kmzbuilder;
 import com.garralin.kmzbuilder.drone.DroneModel;
 import com.garralin.kmzbuilder.drone.LensType;
 import com.garralin.kmzbuilder.flight.PhotoParam;
-import com.garralin.kmzbuilder.flight.PhotoParam2;
+import com.garralin.kmzbuilder.flight.PhotoParamXie;
 import com.garralin.kmzbuilder.flight.Target;
 import com.garralin.kmzbuilder.flight.WaylineKmzBuilder;
 import com.garralin.kmzbuilder.model.DeviceMeta;
@@ -25,18 +25,18 @@ public class App
                 .build();
 
         // No angle is set, so the orientation is derived from the area.
-        PhotoParam param1 = PhotoParam.builder().gsd(2.69).startIndex(0).build();
+        PhotoParam photoParam = PhotoParam.builder().gsd(2.69).startIndex(0).build();
         // The tilted GSD is the nadir GSD times √2: 2.69 gives about 3.80. Pitch −45 gives equal
         // horizontal offset and height.
-        PhotoParam2 param2 = PhotoParam2.builder().sideRatio(param1.getSideRatio())
-                .courseRatio(param1.getCourseRatio())
-                .gsd(param1.getGsd() * Math.sqrt(2))
+        PhotoParamXie photoParamXie = PhotoParamXie.builder().sideRatio(photoParam.getSideRatio())
+                .courseRatio(photoParam.getCourseRatio())
+                .gsd(photoParam.getGsd() * Math.sqrt(2))
                 .yuntai(-45.0)
                 .build();
 
         // Every waypoint is set to 100 m, so each height is 100 plus the flight height from the
         // GSD.
-        new WaylineKmzBuilder(site, area, param1, param2 , "aaa.kmz", (waypoints)->{
+        new WaylineKmzBuilder(site, area, photoParam, photoParamXie , "aaa.kmz", (waypoints)->{
             waypoints.forEach(x->x.setElevation(100.0));
         }).build();
     }

@@ -45,7 +45,7 @@ public final class WaylineKmzBuilder {
     private DeviceMeta site;
     private Target area;
     private PhotoParam photoParam;
-    private PhotoParam2 gimbalParam;
+    private PhotoParamXie gimbalParam;
     private String kmzName;
     /**
      * Receives all waypoints of one pass in flight order; it must set each elevation in place.
@@ -68,7 +68,7 @@ public final class WaylineKmzBuilder {
     public WaylineKmzBuilder(DeviceMeta site,
                              Target area,
                              PhotoParam photoParam,
-                             PhotoParam2 gimbalParam,
+                             PhotoParamXie gimbalParam,
                              String kmzName,
                              Consumer<List<WayPoint>> elevationAdjuster) {
         this.site = site;

@@ -34,7 +34,7 @@ class WaylineKmzBuilderTest {
     @TempDir
     Path dir;
 
-    private static void plan(Target area, LensType lensType, String path, PhotoParam photoParam, PhotoParam2 gimbalParam,
+    private static void plan(Target area, LensType lensType, String path, PhotoParam photoParam, PhotoParamXie gimbalParam,
             Consumer<List<WayPoint>> elevationAdjuster) {
         DeviceMeta site = DeviceMeta.builder().lon(120.499).lat(31.300).elevation(12.0).lensType(lensType).build();
         new WaylineKmzBuilder(site, area, photoParam, gimbalParam, path, elevationAdjuster).build();
@@ -43,7 +43,7 @@ class WaylineKmzBuilderTest {
     /**
      * Plans into a new file and gives template.kml, then the waylines.wpml Folders.
      */
-    private String[] plan(Target area, PhotoParam photoParam, PhotoParam2 gimbalParam,
+    private String[] plan(Target area, PhotoParam photoParam, PhotoParamXie gimbalParam,
             Consumer<List<WayPoint>> elevationAdjuster) throws IOException {
         Path kmz = dir.resolve("plan.kmz");
         plan(area, LensType.Wide_Angle, kmz.toString(), photoParam, gimbalParam, elevationAdjuster);
@@ -66,7 +66,7 @@ class WaylineKmzBuilderTest {
 
     @Test
     void plansNadirAndFourTiltedPasses() throws IOException {
-        String[] kmz = plan(AREA, PhotoParam.builder().gsd(3.0).build(), PhotoParam2.builder().gsd(4.0).yuntai(-60.0).build(),
+        String[] kmz = plan(AREA, PhotoParam.builder().gsd(3.0).build(), PhotoParamXie.builder().gsd(4.0).yuntai(-60.0).build(),
                 points -> points.forEach(point -> point.setElevation(20.0)));
 
         assertTrue(kmz[0].contains("<wpml:templateType>mapping3d</wpml:templateType>"));

@@ -3,7 +3,7 @@ package com.garralin.kmzbuilder.flight;
 /**
  * 倾斜摄影参数
  */
-public final class PhotoParam2 {
+public final class PhotoParamXie {
     /**
      * GSD分辨率
      */
@@ -25,15 +25,15 @@ public final class PhotoParam2 {
      * Package-private, so code outside this package gets instances through builder() and its
      * defaults.
      */
-    PhotoParam2(Double gsd, Double sideRatio, Double courseRatio, Double yuntai) {
+    PhotoParamXie(Double gsd, Double sideRatio, Double courseRatio, Double yuntai) {
         this.gsd = gsd;
         this.sideRatio = sideRatio;
         this.courseRatio = courseRatio;
         this.yuntai = yuntai;
     }
 
-    public static PhotoParamBuilder builder() {
-        return new PhotoParamBuilder();
+    public static PhotoParamXieBuilder builder() {
+        return new PhotoParamXieBuilder();
     }
 
     public final Double getGsd() {
@@ -61,7 +61,7 @@ public final class PhotoParam2 {
      * The *Set flags, not null checks, decide whether build() falls back to a default, so a field
      * set to null stays null.
      */
-    public static final class PhotoParamBuilder {
+    public static final class PhotoParamXieBuilder {
         private boolean gsdSet;
         private Double gsd;
         private boolean sideRatioSet;
@@ -71,16 +71,16 @@ public final class PhotoParam2 {
         private boolean yuntaiSet;
         private Double yuntai;
 
-        PhotoParamBuilder() {
+        PhotoParamXieBuilder() {
         }
 
         /**
          * GSD分辨率
          *
          * @param gsd gsd
-         * @return PhotoParamBuilder
+         * @return PhotoParamXieBuilder
          */
-        public final PhotoParamBuilder gsd(Double gsd) {
+        public final PhotoParamXieBuilder gsd(Double gsd) {
             this.gsd = gsd;
             this.gsdSet = true;
             return this;
@@ -90,9 +90,9 @@ public final class PhotoParam2 {
          * 旁向重叠度
          *
          * @param sideRatio sideRatio
-         * @return PhotoParamBuilder
+         * @return PhotoParamXieBuilder
          */
-        public final PhotoParamBuilder sideRatio(Double sideRatio) {
+        public final PhotoParamXieBuilder sideRatio(Double sideRatio) {
             this.sideRatio = sideRatio;
             this.sideRatioSet = true;
             return this;
@@ -102,9 +102,9 @@ public final class PhotoParam2 {
          * 航向重叠度
          *
          * @param courseRatio courseRatio
-         * @return PhotoParamBuilder
+         * @return PhotoParamXieBuilder
          */
-        public final PhotoParamBuilder courseRatio(Double courseRatio) {
+        public final PhotoParamXieBuilder courseRatio(Double courseRatio) {
             this.courseRatio = courseRatio;
             this.courseRatioSet = true;
             return this;
@@ -114,9 +114,9 @@ public final class PhotoParam2 {
          * 云台角度
          *
          * @param yuntai yuntai
-         * @return PhotoParamBuilder
+         * @return PhotoParamXieBuilder
          */
-        public final PhotoParamBuilder yuntai(Double yuntai) {
+        public final PhotoParamXieBuilder yuntai(Double yuntai) {
             this.yuntai = yuntai;
             this.yuntaiSet = true;
             return this;
@@ -127,7 +127,7 @@ public final class PhotoParam2 {
          * keeps null. An untouched builder gives gsd 5.0, sideRatio 0.3, courseRatio 0.5 and
          * yuntai -45.0.
          */
-        public final PhotoParam2 build() {
+        public final PhotoParamXie build() {
             Double gsd = this.gsd;
             if (!this.gsdSet) {
                 gsd = 5.0D;
@@ -148,7 +148,7 @@ public final class PhotoParam2 {
                 yuntai = -45.0D;
             }
 
-            return new PhotoParam2(gsd, sideRatio, courseRatio, yuntai);
+            return new PhotoParamXie(gsd, sideRatio, courseRatio, yuntai);
         }
 
         /**
