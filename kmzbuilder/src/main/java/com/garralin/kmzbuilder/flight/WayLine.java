@@ -50,9 +50,9 @@ public final class WayLine {
         this.coordinates = null;
         this.wayline = true;
         this.srid = srid;
-        // Length is read from the geometry returned by GeometryUtils.transformToUtm, not from lineString
+        // Length is read from the geometry returned by GeometryUtils.transformToZone, not from lineString
         // itself.
-        Geometry geo = GeometryUtils.transformToUtm(lineString, srid);
+        Geometry geo = GeometryUtils.transformToZone(lineString, srid);
         this.length = geo.getLength();
         this.startCoordinate = lineString.getCoordinate(); // 起点坐标
         Coordinate[] coors = lineString.getCoordinates();
@@ -74,7 +74,7 @@ public final class WayLine {
         // WayPoint.getCoordinate keeps only x and y, so elevation plays no part in the measured
         // length.
         Coordinate[] cos = coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
-        Geometry geo = GeometryUtils.transformToUtm(
+        Geometry geo = GeometryUtils.transformToZone(
                 GeometryUtils.createLineString(cos), srid);
         this.length = geo.getLength();
     }

@@ -134,8 +134,8 @@ public final class WaylineKmzBuilder {
             Geometry minimumRectangle = MinimumAreaRectangle.getMinimumRectangle(geom1);
             double angle = GeometryUtils.orientationAngle(minimumRectangle, true);
             Point centerPoint = minimumRectangle.getCentroid();
-            Geometry box = GeometryUtils.rotate2(minimumRectangle, centerPoint, angle);
-            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeometryUtils.rotate2(geom1, centerPoint, angle), box.getEnvelopeInternal());
+            Geometry box = GeometryUtils.rotate(minimumRectangle, centerPoint, angle);
+            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeometryUtils.rotate(geom1, centerPoint, angle), box.getEnvelopeInternal());
             degree = Math.toDegrees(Math.PI / 2 - GeometryUtils.orientationAngle(minimumRectangle, true));
         }
         List<LineString> finalBasicWayLines = chainLines(startPointCoord, basicWayLines, this.photoParam.getStartIndex());
@@ -209,7 +209,7 @@ public final class WaylineKmzBuilder {
         if (angle3 < -180) angle3 = angle3 + 360;
 
         List<LineString> tiltedwayLines = buildSwaths(xdistance, ydistance,
-                GeometryUtils.translate2(geom1, r12 * Math.cos(Math.toRadians(angle3)), r12 * Math.sin(Math.toRadians(angle3))), 90 - angle3);
+                GeometryUtils.translate(geom1, r12 * Math.cos(Math.toRadians(angle3)), r12 * Math.sin(Math.toRadians(angle3))), 90 - angle3);
         tiltedwayLines = chainLines(nextPoint, tiltedwayLines, 0);
         return tiltedwayLines.stream().map(line -> (LineString) GeometryUtils.transformFrom(line, projection, this.area.getSrid())).collect(Collectors.toList());
     }
@@ -439,7 +439,7 @@ public final class WaylineKmzBuilder {
         // rotate.
         double bearingRadian = 0.5 * Math.PI - Math.toRadians(bearingDegree);
         Point centerPt1 = job_area.getCentroid();
-        job_area = GeometryUtils.rotate2(job_area, centerPt1, bearingRadian);
+        job_area = GeometryUtils.rotate(job_area, centerPt1, bearingRadian);
         Envelope gridBounds = job_area.getEnvelopeInternal();
         return gridSwaths(ew, sn, bearingRadian, centerPt1, job_area, gridBounds);
     }
@@ -510,7 +510,7 @@ public final class WaylineKmzBuilder {
             }
             LineString longitudeLine = geometryFactory.createLineString(longitute_coords.toArray(new Coordinate[0]));
             // Undoes the rotation applied before gridding.
-            longitudeLine = (LineString) GeometryUtils.rotate2(longitudeLine, center, -bearingRadian);
+            longitudeLine = (LineString) GeometryUtils.rotate(longitudeLine, center, -bearingRadian);
             longitudeLineStrings.add(longitudeLine);
         }
         return longitudeLineStrings;

@@ -31,7 +31,7 @@ public final class WayLine {
     private Coordinate endCoordinate;
 
     /**
-     * length is measured on the UTM-transformed copy, not on lineString in srid units. Start and
+     * length is measured on the copy projected into its zone, not on lineString in srid units. Start and
      * end are the first and last vertices.
      */
     public WayLine(LineString lineString, int srid) {
@@ -40,7 +40,7 @@ public final class WayLine {
         // true marks the line-based form. The point-list constructor sets false.
         this.isWayline = true;
         this.srid = srid;
-        length = GeometryUtils.transformToUtm(lineString, srid).getLength();
+        length = GeometryUtils.transformToZone(lineString, srid).getLength();
         this.startCoordinate = lineString.getCoordinate();
         this.endCoordinate = lineString.getCoordinateN(lineString.getCoordinates().length - 1);
     }
@@ -56,10 +56,10 @@ public final class WayLine {
         this.srid = srid;
         this.startCoordinate = coordinates.get(0).getCoordinate();
         this.endCoordinate = coordinates.get(coordinates.size() - 1).getCoordinate();
-        final Coordinate[] coordinates1 =
+        final Coordinate[] points =
                 coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
-        final LineString lineString = GeometryUtils.createLineString(coordinates1);
-        length = GeometryUtils.transformToUtm(lineString, srid).getLength();
+        final LineString lineString = GeometryUtils.createLineString(points);
+        length = GeometryUtils.transformToZone(lineString, srid).getLength();
     }
 
 

@@ -28,8 +28,7 @@ public final class GeometryUtils {
     public static Geometry parseWkt(String wkt) {
         WKTReader reader = new WKTReader();
         try {
-            Geometry geom = reader.read(wkt);
-            return geom;
+            return reader.read(wkt);
         } catch (Exception e) {
 
         }
@@ -59,25 +58,22 @@ public final class GeometryUtils {
     public static Geometry transformFrom(Geometry geometry, int epsg, int targetEpsg) {
         return transform(geometry, epsg, targetEpsg);
     }
-    public static Geometry transformToUtm(Geometry geometry, int epsg) {
+    public static Geometry transformToZone(Geometry geometry, int epsg) {
         Point centroid = geometry.getCentroid();
         // The centroid's X is read as longitude to pick the target zone. The epsg argument is the
         // source system.
-        int utmEpsg = epsgCodeForLongitude(centroid.getX());
-        return transform(geometry, epsg, utmEpsg);
+        int zoneEpsg = epsgCodeForLongitude(centroid.getX());
+        return transform(geometry, epsg, zoneEpsg);
     }
 
     public static Geometry transform(Geometry geometry, int epsg, int targetEpsg) {
-        MathTransform mathTransform;
-        Geometry transform;
         try {
-            mathTransform = CRS.findMathTransform(authorityFactory.createCoordinateReferenceSystem("EPSG:" + epsg), authorityFactory.createCoordinateReferenceSystem("EPSG:" + targetEpsg), true);
-            transform = JTS.transform(geometry, mathTransform);
+            MathTransform mathTransform = CRS.findMathTransform(authorityFactory.createCoordinateReferenceSystem("EPSG:" + epsg), authorityFactory.createCoordinateReferenceSystem("EPSG:" + targetEpsg), true);
+            return JTS.transform(geometry, mathTransform);
         } catch (Exception e) {
             // Any lookup or transform failure surfaces as a RuntimeException naming both codes.
             throw new RuntimeException("EPSG:" + epsg + "转换坐标系为EPSG:" + targetEpsg + " 转换异常 : " + e.getMessage());
         }
-        return transform;
     }
 
     /**
@@ -89,8 +85,8 @@ public final class GeometryUtils {
     public static int epsgCodeForLongitude(double lon) {
         // The zone number comes from the longitude. Longitude 116.4 gives floor(117.9 / 3) = 39,
         // so the code is 4513 + 39 - 25 = 4527.
-        int utm_zone = (int) Math.floor((lon + 1.5) / 3);
-        int epsg = 4513 + utm_zone - 25;
+        int zone = (int) Math.floor((lon + 1.5) / 3);
+        int epsg = 4513 + zone - 25;
         // Results outside 4513 to 4538, meaning longitudes below 73.5 or from 151.5 on, fall back
         // to 3857.
         if (epsg < 4513 || epsg > 4538) {
@@ -119,16 +115,16 @@ public final class GeometryUtils {
         return factory.createLineString(coordinates);
     }
 
-    public static Geometry rotate2(Geometry first, Point center, double radians){
+    public static Geometry rotate(Geometry geom, Point center, double radians){
         AffineTransformation affineTransformation = new AffineTransformation();
         // The angle is negated, so positive radians turn clockwise about center. The input is
         // copied and left unchanged.
         affineTransformation.rotate(-radians, center.getX(), center.getY());
-        Geometry geometry = first.copy();
+        Geometry geometry = geom.copy();
         geometry.apply(affineTransformation);
         return geometry;
     }
-    public static Geometry translate2(Geometry geom, double x, double y){
+    public static Geometry translate(Geometry geom, double x, double y){
         AffineTransformation affineTransformation = new AffineTransformation();
         affineTransformation.translate(x, y);
         Geometry geometry = geom.copy();
@@ -144,9 +140,9 @@ public final class GeometryUtils {
         Coordinate middle2 = new Coordinate((coordinates[0].getX() + coordinates[1].getX()) / 2, (coordinates[0].getY() + coordinates[1].getY()) / 2);
         double angle = 0;
         if(middle2.distance(center.getCoordinate()) > middle.distance(center.getCoordinate())){
-            angle =  (Angle.angle(middle2,center.getCoordinate()));
+            angle = Angle.angle(middle2,center.getCoordinate());
         }else{
-            angle =  (Angle.angle(middle,center.getCoordinate()));
+            angle = Angle.angle(middle,center.getCoordinate());
         }
         // Folds the direction into (-π/2, π/2], so 3π/4 becomes -π/4.
         if(angle < 0) {
@@ -182,19 +178,19 @@ public final class GeometryUtils {
         Point endPoint = line.getEndPoint();
         // 线长在按起点经度选取的投影坐标系下计算
         int epsg = epsgCodeForLongitude(startPoint.getX());
-        LineString transform = (LineString) transformReversed(line, epsg, 4490);
+        LineString projected = (LineString) transformReversed(line, epsg, 4490);
 
-        double length = transform.getLength();
+        double length = projected.getLength();
         // A line no longer than len yields an empty list.
         if (length > len) {
             double size = len / length;
-            double lat_interval = (endPoint.getX() - startPoint.getX()) * size;
-            double lon_interval = (endPoint.getY() - startPoint.getY()) * size;
+            double xInterval = (endPoint.getX() - startPoint.getX()) * size;
+            double yInterval = (endPoint.getY() - startPoint.getY()) * size;
             // Points are spaced along the straight start-to-end segment, ignoring inner vertices,
             // and the start and end are excluded. With length 100 and len 30, size is 0.3 and i
             // runs 1 to 3, giving points at 30, 60 and 90 percent.
             for (int i = 1; i < 1 / size; i++) {
-                result.add(new Coordinate(startPoint.getX() + i * lat_interval, startPoint.getY() + i * lon_interval));
+                result.add(new Coordinate(startPoint.getX() + i * xInterval, startPoint.getY() + i * yInterval));
             }
         }
         return result;

@@ -35,7 +35,7 @@ class GeometryUtilsTest {
     @Test
     void lengthsAndSpacingAreInMetres() {
         LineString line = GeometryUtils.createLineString(new Coordinate(114.2, 30.0), new Coordinate(114.2, 30.01));
-        assertEquals(1108.5, GeometryUtils.transformToUtm(line, 4490).getLength(), 0.5);
+        assertEquals(1108.5, GeometryUtils.transformToZone(line, 4490).getLength(), 0.5);
         assertEquals(1108.5, GeometryUtils.distanceMeters(line.getCoordinateN(0), line.getCoordinateN(1)), 0.5);
         // Every 300 m along 1108.5 m: three points inside, none at the ends.
         List<Coordinate> points = GeometryUtils.interpolateCoordinates(line, 300, false, false);
