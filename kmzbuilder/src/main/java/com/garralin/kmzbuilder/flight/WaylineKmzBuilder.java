@@ -81,8 +81,7 @@ public final class WaylineKmzBuilder {
 
 
     public final void build() {
-        Coordinate startPoint1 = new Coordinate(this.site.getLon(), this.site.getLat());
-        Point sitePoint = geometryFactory.createPoint(startPoint1);
+        Point sitePoint = geometryFactory.createPoint(new Coordinate(this.site.getLon(), this.site.getLat()));
         sitePoint.setSRID(this.area.getSrid());
 
         // One projection zone, chosen from the site longitude, is used for both the site and the
@@ -92,26 +91,23 @@ public final class WaylineKmzBuilder {
         Coordinate startPointCoord = startPoint.getCoordinate();
 
         Geometry poly = GeometryUtils.parseWkt(this.area.getWkt());
-        Geometry geom1 = GeometryUtils.transformReversed(poly, projection, area.getSrid());
+        Geometry projectedArea = GeometryUtils.transformReversed(poly, projection, area.getSrid());
 
         ShootSpec cameraSpec = this.site.getPhotoSpec();
-        int lonPrj = GeometryUtils.epsgCodeForLongitude(this.site.getLon());
-        Point centerPt = (Point)GeometryUtils.transform(GeometryUtils.createPoint(this.site.getLon(), this.site.getLat()), this.area.getSrid(), lonPrj);
+        Point centerPt = (Point)GeometryUtils.transform(GeometryUtils.createPoint(this.site.getLon(), this.site.getLat()), this.area.getSrid(), projection);
         // Swath spacing comes from the footprint rectangle's size only; its position around the
-        // site does not matter. Example: ImgW 40, ratio 0.75 gives an 80 × 60 envelope. With side
-        // 0.3 and course 0.5 that gives xdistance 56 and ydistance 30.
-        double ImgH = cameraSpec.height(this.photoParam.getGsd());
-        double hcFOV = 0.5 * cameraSpec.angleOfView();
+        // site does not matter. Example: halfWidth 40, ratio 0.75 gives an 80 × 60 envelope. With
+        // side 0.3 and course 0.5 that gives xdistance 56 and ydistance 30.
+        double flightHeight = cameraSpec.height(this.photoParam.getGsd());
+        double halfAngleOfView = 0.5 * cameraSpec.angleOfView();
         double aspectRatio = cameraSpec.ratio();
-        double ImgW = ImgH * Math.tan(Math.toRadians(hcFOV));
-        double hfov = Math.atan(ImgW / ImgH);
-        double wfov = Math.atan(ImgW * aspectRatio / ImgH);
+        double halfWidth = flightHeight * Math.tan(Math.toRadians(halfAngleOfView));
         List<Coordinate> coords = new ArrayList<>();
 
-        Coordinate leftTop = new Coordinate(centerPt.getX() - ImgW, centerPt.getY() + ImgW * aspectRatio);
-        Coordinate rightTop = new Coordinate(centerPt.getX() + ImgW, centerPt.getY() + ImgW * aspectRatio);
-        Coordinate rightBottom = new Coordinate(centerPt.getX() + ImgW, centerPt.getY() - ImgW * aspectRatio);
-        Coordinate leftBottom = new Coordinate(centerPt.getX() - ImgW, centerPt.getY() - ImgW * aspectRatio);
+        Coordinate leftTop = new Coordinate(centerPt.getX() - halfWidth, centerPt.getY() + halfWidth * aspectRatio);
+        Coordinate rightTop = new Coordinate(centerPt.getX() + halfWidth, centerPt.getY() + halfWidth * aspectRatio);
+        Coordinate rightBottom = new Coordinate(centerPt.getX() + halfWidth, centerPt.getY() - halfWidth * aspectRatio);
+        Coordinate leftBottom = new Coordinate(centerPt.getX() - halfWidth, centerPt.getY() - halfWidth * aspectRatio);
 
         coords.add(leftTop);
         coords.add(rightTop);
@@ -124,40 +120,36 @@ public final class WaylineKmzBuilder {
         Envelope gridEnvelope = gridLinearRing.getEnvelopeInternal();
         double xdistance = gridEnvelope.getWidth() * (1 - this.photoParam.getSideRatio());
         double ydistance = gridEnvelope.getHeight() * (1 - this.photoParam.getCourseRatio());
-        Double degree;
+        Double degree = this.photoParam.getAngle();
         List<LineString> basicWayLines;
         // A null or negative angle falls back to the minimum-area rectangle orientation; degree is
         // then set to 90° minus that rectangle angle.
-        if ((degree = this.photoParam.getAngle()) != null && !(degree < 0)) {
-            basicWayLines = this.buildSwaths(xdistance, ydistance, geom1, degree);
+        if (degree != null && !(degree < 0)) {
+            basicWayLines = this.buildSwaths(xdistance, ydistance, projectedArea, degree);
         } else {
-            Geometry minimumRectangle = MinimumAreaRectangle.getMinimumRectangle(geom1);
+            Geometry minimumRectangle = MinimumAreaRectangle.getMinimumRectangle(projectedArea);
             double angle = GeometryUtils.orientationAngle(minimumRectangle, true);
             Point centerPoint = minimumRectangle.getCentroid();
             Geometry box = GeometryUtils.rotate(minimumRectangle, centerPoint, angle);
-            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeometryUtils.rotate(geom1, centerPoint, angle), box.getEnvelopeInternal());
-            degree = Math.toDegrees(Math.PI / 2 - GeometryUtils.orientationAngle(minimumRectangle, true));
+            basicWayLines = gridSwaths(xdistance, ydistance, angle, centerPoint, GeometryUtils.rotate(projectedArea, centerPoint, angle), box.getEnvelopeInternal());
+            degree = Math.toDegrees(Math.PI / 2 - angle);
         }
         List<LineString> finalBasicWayLines = chainLines(startPointCoord, basicWayLines, this.photoParam.getStartIndex());
         List<LineString> garraLinLines = finalBasicWayLines.stream().map(x -> (LineString) GeometryUtils.transformFrom(x, projection, this.area.getSrid())).collect(Collectors.toList());
         // Only the last coordinate is used, as the start of the first tilted pass.
         LineString mergedLine = mergeLines(garraLinLines, Double.MAX_VALUE);
-        double fixHeight = cameraSpec.height(this.photoParam.getGsd());
         List<List<WayLine>> wayLines = new ArrayList<>();
         // Nadir pass: orientation 0, gimbal straight down.
-        wayLines.add(buildWaypoints(garraLinLines, fixHeight, 0.0, -90.0));
+        wayLines.add(buildWaypoints(garraLinLines, flightHeight, 0.0, -90.0));
 
-        /// <summary>
-        /// 计算倾斜参数
-        /// </summary>
+        // 计算倾斜参数
         if (gimbalParam != null) {
             double fixHeightTilt = cameraSpec.height(this.gimbalParam.getGsd());
 
-            // r1 = h·cos(pitch) is the horizontal offset of each tilted pass;
-            // extendFlightTiltParameters = −h·sin(pitch) is its flight height. At pitch −45 and h
-            // = 100 both are about 70.7.
-            double r1 = fixHeightTilt * Math.sin(Math.toRadians(90 + this.gimbalParam.getYuntai()));
-            double extendFlightTiltParameters = fixHeightTilt * Math.cos(Math.toRadians(90 + this.gimbalParam.getYuntai()));
+            // tiltOffset = h·cos(pitch) is the horizontal offset of each tilted pass; tiltHeight =
+            // −h·sin(pitch) is its flight height. At pitch −45 and h = 100 both are about 70.7.
+            double tiltOffset = fixHeightTilt * Math.sin(Math.toRadians(90 + this.gimbalParam.getYuntai()));
+            double tiltHeight = fixHeightTilt * Math.cos(Math.toRadians(90 + this.gimbalParam.getYuntai()));
 
             // Reverse of the swath bearing, converted to the yaw frame. Example: degree 30 gives
             // 90 − 210 = −120; degree 100 gives −190, wrapped to 170.
@@ -165,31 +157,31 @@ public final class WaylineKmzBuilder {
             if (tiltRoute1Angle <= -180) {
                 tiltRoute1Angle += 360;
             }
-            double endPoint;
+            double tiltOrientation;
             // The first tilted pass starts at the end of the nadir route; each later pass starts
             // where the previous one ended.
-            List<LineString> tiltedwayLines = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(mergedLine.getCoordinates()[mergedLine.getCoordinates().length - 1], projection, this.area.getSrid()), projection, 0.0);
-            wayLines.add(buildWaypoints(tiltedwayLines, extendFlightTiltParameters, degree, this.gimbalParam.getYuntai()));
+            List<LineString> firstTiltedLines = buildStripAtYaw(tiltRoute1Angle, tiltOffset, projectedArea, ydistance, xdistance, GeometryUtils.transformCoordinate(mergedLine.getCoordinates()[mergedLine.getCoordinates().length - 1], projection, this.area.getSrid()), projection, 0.0);
+            wayLines.add(buildWaypoints(firstTiltedLines, tiltHeight, degree, this.gimbalParam.getYuntai()));
 
-            endPoint = 90 + degree;
+            tiltOrientation = 90 + degree;
             // Adds 90° and wraps once past 360: 90 + degree − 360 = degree − 270.
-            endPoint = endPoint > 360 ? degree - 270 : endPoint;
-            List<LineString> pitchPathWaypointParameterFile = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates()[tiltedwayLines.get(tiltedwayLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -90.0);
-            wayLines.add(buildWaypoints(pitchPathWaypointParameterFile, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
+            tiltOrientation = tiltOrientation > 360 ? degree - 270 : tiltOrientation;
+            List<LineString> secondTiltedLines = buildStripAtYaw(tiltRoute1Angle, tiltOffset, projectedArea, ydistance, xdistance, GeometryUtils.transformCoordinate(firstTiltedLines.get(firstTiltedLines.size() - 1).getCoordinates()[firstTiltedLines.get(firstTiltedLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -90.0);
+            wayLines.add(buildWaypoints(secondTiltedLines, tiltHeight, tiltOrientation, this.gimbalParam.getYuntai()));
             // 航点文件添加倾斜参数
-            endPoint = 180 + degree;
-            endPoint = endPoint > 360 ? degree - 180 : endPoint;
-            List<LineString> pitchPathWaypointParameterFile1 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates()[pitchPathWaypointParameterFile.get(pitchPathWaypointParameterFile.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -180.0);
-            wayLines.add(buildWaypoints(pitchPathWaypointParameterFile1, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
+            tiltOrientation = 180 + degree;
+            tiltOrientation = tiltOrientation > 360 ? degree - 180 : tiltOrientation;
+            List<LineString> thirdTiltedLines = buildStripAtYaw(tiltRoute1Angle, tiltOffset, projectedArea, ydistance, xdistance, GeometryUtils.transformCoordinate(secondTiltedLines.get(secondTiltedLines.size() - 1).getCoordinates()[secondTiltedLines.get(secondTiltedLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -180.0);
+            wayLines.add(buildWaypoints(thirdTiltedLines, tiltHeight, tiltOrientation, this.gimbalParam.getYuntai()));
             // 航点文件添加倾斜参数
-            endPoint = 270 + degree;
-            endPoint = endPoint > 360 ? degree - 90 : endPoint;
+            tiltOrientation = 270 + degree;
+            tiltOrientation = tiltOrientation > 360 ? degree - 90 : tiltOrientation;
 
-            List<LineString> pitchPathWaypointParameterFile2 = buildStripAtYaw(tiltRoute1Angle, r1, geom1, ydistance, xdistance, GeometryUtils.transformCoordinate(pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates()[pitchPathWaypointParameterFile1.get(pitchPathWaypointParameterFile1.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -270.0);
-            wayLines.add(buildWaypoints(pitchPathWaypointParameterFile2, extendFlightTiltParameters, endPoint, this.gimbalParam.getYuntai()));
+            List<LineString> fourthTiltedLines = buildStripAtYaw(tiltRoute1Angle, tiltOffset, projectedArea, ydistance, xdistance, GeometryUtils.transformCoordinate(thirdTiltedLines.get(thirdTiltedLines.size() - 1).getCoordinates()[thirdTiltedLines.get(thirdTiltedLines.size() - 1).getCoordinates().length - 1], projection, this.area.getSrid()), projection, -270.0);
+            wayLines.add(buildWaypoints(fourthTiltedLines, tiltHeight, tiltOrientation, this.gimbalParam.getYuntai()));
 
         }
-        KmzParam kmzParam = new KmzParam.KmzParamBuilder()
+        KmzParam kmzParam = KmzParam.builder()
                 .geometry(poly)
                 .waylineInterval(ydistance)
                 .angle(degree)
@@ -198,20 +190,20 @@ public final class WaylineKmzBuilder {
     }
 
     /**
-     * Shifts the area by r12 along angle3, where X uses cos and Y uses sin. It then lays swaths at
-     * bearing 90 − angle3 and chains them from nextPoint. Each call's offset (0, −90, −180, −270)
+     * Shifts the area by offset along angle, where X uses cos and Y uses sin. It then lays swaths at
+     * bearing 90 − angle and chains them from nextPoint. Each call's offset (0, −90, −180, −270)
      * gives one of the four tilted directions.
      */
-    private List<LineString> buildStripAtYaw(double tiltRoute1Angle2, double r12, Geometry geom1, double ydistance, double xdistance, Coordinate nextPoint, int projection, double value) {
-        double angle3 = tiltRoute1Angle2 + value;
+    private List<LineString> buildStripAtYaw(double baseAngle, double offset, Geometry projectedArea, double ydistance, double xdistance, Coordinate nextPoint, int projection, double angleOffset) {
+        double angle = baseAngle + angleOffset;
         // Wraps only once, so the result stays above −180 for offsets down to −270 only when the
         // base angle is above −180.
-        if (angle3 < -180) angle3 = angle3 + 360;
+        if (angle < -180) angle = angle + 360;
 
-        List<LineString> tiltedwayLines = buildSwaths(xdistance, ydistance,
-                GeometryUtils.translate(geom1, r12 * Math.cos(Math.toRadians(angle3)), r12 * Math.sin(Math.toRadians(angle3))), 90 - angle3);
-        tiltedwayLines = chainLines(nextPoint, tiltedwayLines, 0);
-        return tiltedwayLines.stream().map(line -> (LineString) GeometryUtils.transformFrom(line, projection, this.area.getSrid())).collect(Collectors.toList());
+        List<LineString> tiltedWayLines = buildSwaths(xdistance, ydistance,
+                GeometryUtils.translate(projectedArea, offset * Math.cos(Math.toRadians(angle)), offset * Math.sin(Math.toRadians(angle))), 90 - angle);
+        tiltedWayLines = chainLines(nextPoint, tiltedWayLines, 0);
+        return tiltedWayLines.stream().map(line -> (LineString) GeometryUtils.transformFrom(line, projection, this.area.getSrid())).collect(Collectors.toList());
     }
 
     /**
@@ -223,7 +215,7 @@ public final class WaylineKmzBuilder {
         for (LineString line : lineStrings) {
             if (formerCoord != null) {
                 LineString tempLine = geometryFactory.createLineString(new Coordinate[]{formerCoord, line.getStartPoint().getCoordinate()});
-                coordinates.addAll(GeometryUtils.interpolateCoordinates(tempLine, Double.MAX_VALUE, false, false));
+                coordinates.addAll(GeometryUtils.interpolateCoordinates(tempLine, connectLimit, false, false));
             }
             coordinates.addAll(Arrays.asList(line.getCoordinates()));
             formerCoord = line.getEndPoint().getCoordinate();
@@ -279,11 +271,11 @@ public final class WaylineKmzBuilder {
         // this index walks both in lockstep. The adjuster must not add, drop or reorder entries.
         // Each Z becomes adjusted elevation plus flight height.
         int index = 0;
-        for (WayLine tempLine : wayLines) {
-            LineString tempLine2 = tempLine.getLineString();
-            List<WayPoint> coordinates = tempLine.getCoordinates();
-            if (tempLine2 != null) {
-                for (Coordinate p : tempLine2.getCoordinates()) {
+        for (WayLine wayLine : wayLines) {
+            LineString lineString = wayLine.getLineString();
+            List<WayPoint> coordinates = wayLine.getCoordinates();
+            if (lineString != null) {
+                for (Coordinate p : lineString.getCoordinates()) {
                     p.setZ(waypoints.get(index).getElevation() + fixHeight);
                     index++;
                 }
@@ -390,12 +382,12 @@ public final class WaylineKmzBuilder {
      * picks that rank, and one past the last candidate picks the nearest; a negative value picks
      * the nearest endpoint among all lines.
      */
-    private static LineString pickNextLine(List<LineString> A, Coordinate source, Integer startIndex) {
+    private static LineString pickNextLine(List<LineString> lines, Coordinate source, Integer startIndex) {
         List<LineString> ordered = new ArrayList<>();
         List<Coordinate> candidates = new ArrayList<>();
-        for (int i = 0; i < A.size(); ++i) {
-            if (i == 0 || i == A.size() - 1 || startIndex < 0) {
-                LineString line = A.get(i);
+        for (int i = 0; i < lines.size(); ++i) {
+            if (i == 0 || i == lines.size() - 1 || startIndex < 0) {
+                LineString line = lines.get(i);
                 Coordinate[] coords = line.getCoordinates();
                 ordered.add(line);
                 candidates.add(coords[0]);
@@ -414,10 +406,10 @@ public final class WaylineKmzBuilder {
         for (LineString ls : ordered) {
             Coordinate[] coords = ls.getCoordinates();
             if (coords[0].equals(next)) {
-                A.remove(ls);
+                lines.remove(ls);
                 return ls;
             } else if (coords[coords.length - 1].equals(next)) {
-                A.remove(ls);
+                lines.remove(ls);
                 List<Coordinate> coordinateList = Arrays.asList(coords);
                 Collections.reverse(coordinateList);
                 return geometryFactory.createLineString(coordinateList.toArray(new Coordinate[0]));
@@ -431,17 +423,17 @@ public final class WaylineKmzBuilder {
      *
      * @param ew            东西向间距
      * @param sn            南北向间距
-     * @param job_area      原始任务面
+     * @param jobArea       原始任务面
      * @param bearingDegree 航线角度
      */
-    private List<LineString> buildSwaths(double ew, double sn, Geometry job_area, double bearingDegree) {
+    private List<LineString> buildSwaths(double ew, double sn, Geometry jobArea, double bearingDegree) {
         // Rotates the area so swaths run along X. Bearing 0 rotates by π/2; bearing 90 does not
         // rotate.
         double bearingRadian = 0.5 * Math.PI - Math.toRadians(bearingDegree);
-        Point centerPt1 = job_area.getCentroid();
-        job_area = GeometryUtils.rotate(job_area, centerPt1, bearingRadian);
-        Envelope gridBounds = job_area.getEnvelopeInternal();
-        return gridSwaths(ew, sn, bearingRadian, centerPt1, job_area, gridBounds);
+        Point center = jobArea.getCentroid();
+        jobArea = GeometryUtils.rotate(jobArea, center, bearingRadian);
+        Envelope gridBounds = jobArea.getEnvelopeInternal();
+        return gridSwaths(ew, sn, bearingRadian, center, jobArea, gridBounds);
     }
 
     /**
@@ -458,10 +450,10 @@ public final class WaylineKmzBuilder {
     private static List<LineString> gridSwaths(double ew, double sn, double bearingRadian, Point center, Geometry poly, Envelope gridBounds) {
         // Bounds grow by one cell on the max sides so the far edge of the polygon is still
         // covered. Cells are sn wide and ew high.
-        ReferencedEnvelope gridBounds2 = new ReferencedEnvelope(gridBounds.getMinX(), gridBounds.getMaxX() + sn,
+        ReferencedEnvelope grownBounds = new ReferencedEnvelope(gridBounds.getMinX(), gridBounds.getMaxX() + sn,
                 gridBounds.getMinY(), gridBounds.getMaxY() + ew, DefaultGeographicCRS.WGS84);
         GridFeatureBuilder builder = new DefaultGridFeatureBuilder();
-        SimpleFeatureSource featureSource = Oblongs.createGrid(gridBounds2, sn, ew, builder);
+        SimpleFeatureSource featureSource = Oblongs.createGrid(grownBounds, sn, ew, builder);
         SimpleFeatureIterator iterator = null;
         List<List<Coordinate>> longitudes = new ArrayList<>();
         try {
@@ -496,19 +488,19 @@ public final class WaylineKmzBuilder {
             if (!currentLongitude.isEmpty()) {
                 longitudes.add(currentLongitude);
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             IoUtil.close(iterator);
         }
         Assert.notEmpty(longitudes, "面航线网格创建失败");
         List<LineString> longitudeLineStrings = new ArrayList<>();
-        for (List<Coordinate> longitute_coords : longitudes) {
+        for (List<Coordinate> longitudeCoords : longitudes) {
             // A one-cell run is doubled so the LineString gets the two points it needs.
-            if (longitute_coords.size() == 1) {
-                longitute_coords.add(longitute_coords.get(0));
+            if (longitudeCoords.size() == 1) {
+                longitudeCoords.add(longitudeCoords.get(0));
             }
-            LineString longitudeLine = geometryFactory.createLineString(longitute_coords.toArray(new Coordinate[0]));
+            LineString longitudeLine = geometryFactory.createLineString(longitudeCoords.toArray(new Coordinate[0]));
             // Undoes the rotation applied before gridding.
             longitudeLine = (LineString) GeometryUtils.rotate(longitudeLine, center, -bearingRadian);
             longitudeLineStrings.add(longitudeLine);
