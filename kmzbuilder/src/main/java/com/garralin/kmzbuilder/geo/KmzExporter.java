@@ -60,8 +60,8 @@ public final class KmzExporter {
         float ellipseHeight = (float) settings.getPhotoSpec().height(photoParam.getGsd());
         List<KmlPlacemark> placemarks = new ArrayList<>();
         KMLPolygon polygonGeometry = new KMLPolygon(params.getGeometry());
-        KmlPlacemark placemark1 = new KmlPlacemark(polygonGeometry);
-        placemarks.add(placemark1);
+        KmlPlacemark areaPlacemark = new KmlPlacemark(polygonGeometry);
+        placemarks.add(areaPlacemark);
 
         OverlapConfig overlapConfig = new OverlapConfig();
         // The ratios are taken as fractions and the cast truncates, so 0.8 gives 80 and 0.799
@@ -70,10 +70,10 @@ public final class KmzExporter {
         overlapConfig.setOrthoCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
         overlapConfig.setInclinedCameraOverlapH((int) NumberUtil.mul(photoParam.getCourseRatio(), Double.valueOf(100)));
         overlapConfig.setInclinedCameraOverlapW((int) NumberUtil.mul(photoParam.getSideRatio(), Double.valueOf(100)));
-        placemark1.setOverlap(overlapConfig);
-        placemark1.setHeight(ellipseHeight);
-        placemark1.setEllipsoidHeight(ellipseHeight);
-        placemark1.setDirection(params.getAngle().intValue());
+        areaPlacemark.setOverlap(overlapConfig);
+        areaPlacemark.setHeight(ellipseHeight);
+        areaPlacemark.setEllipsoidHeight(ellipseHeight);
+        areaPlacemark.setDirection(params.getAngle().intValue());
 
         List<WaylineFolder> wayLines = new ArrayList<>();
         int templateId = 0;
@@ -142,8 +142,8 @@ public final class KmzExporter {
             // existing file at path is overwritten. Closing the stream writes the zip central
             // directory, so the file is complete only after this block ends.
             try (ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(Paths.get(path)))) {
-                ZipEntry waylinesEntry = new ZipEntry("wpmz/");
-                zos.putNextEntry(waylinesEntry);
+                ZipEntry dirEntry = new ZipEntry("wpmz/");
+                zos.putNextEntry(dirEntry);
                 zos.closeEntry();
 
                 ZipEntry templateEntry = new ZipEntry("wpmz/template.kml");
@@ -154,8 +154,8 @@ public final class KmzExporter {
 
                 ZipEntry waylineEntry = new ZipEntry("wpmz/waylines.wpml");
                 zos.putNextEntry(waylineEntry);
-                byte[] byes2 = waylineString.getBytes(StandardCharsets.UTF_8);
-                zos.write(byes2, 0, byes2.length);
+                byte[] waylineBytes = waylineString.getBytes(StandardCharsets.UTF_8);
+                zos.write(waylineBytes, 0, waylineBytes.length);
                 zos.closeEntry();
             }
         } catch (Exception e) {
@@ -188,19 +188,19 @@ public final class KmzExporter {
         WaylineAction waypointAction = new WaylineAction();
         waypointAction.setActionId(0);
 
-        WaylineActionActuatorFuncParam t1 = new WaylineActionActuatorFuncParam();
-        t1.setPayloadLensIndex(settings.getPayloadLensIndex());
-        t1.setPanoShotSubMode("normalPhoto");
-        t1.setGimbalPitchRotateAngle(pitch);
-        t1.setGimbalRollRotateAngle(0f);
-        t1.setGimbalYawRotateAngle(yaw);
-        t1.setAircraftHeading(yaw);
-        t1.setActionUUID(IdUtil.fastSimpleUUID());
-        t1.setOrientedCameraType(payload.getPayloadEnumValue());
-        t1.setOrientedFilePath(IdUtil.fastSimpleUUID());
-        t1.setFocalLength(t1.getFocalLength() * NumberUtil.round(1.0, 2).doubleValue());
+        WaylineActionActuatorFuncParam funcParam = new WaylineActionActuatorFuncParam();
+        funcParam.setPayloadLensIndex(settings.getPayloadLensIndex());
+        funcParam.setPanoShotSubMode("normalPhoto");
+        funcParam.setGimbalPitchRotateAngle(pitch);
+        funcParam.setGimbalRollRotateAngle(0f);
+        funcParam.setGimbalYawRotateAngle(yaw);
+        funcParam.setAircraftHeading(yaw);
+        funcParam.setActionUUID(IdUtil.fastSimpleUUID());
+        funcParam.setOrientedCameraType(payload.getPayloadEnumValue());
+        funcParam.setOrientedFilePath(IdUtil.fastSimpleUUID());
+        funcParam.setFocalLength(funcParam.getFocalLength() * NumberUtil.round(focal, 2).doubleValue());
 
-        waypointAction.setActionActuatorFuncParam(t1);
+        waypointAction.setActionActuatorFuncParam(funcParam);
         return waypointAction;
     }
 
@@ -307,13 +307,12 @@ public final class KmzExporter {
                                 aGroup.setActionGroupStartIndex(index + 1);
                                 aGroup.setActionGroupEndIndex(index + coordinates.length - 1);
                                 aGroup.setActionTrigger(WaylineActionTrigger.createMultipleDistance(waylineInterval + 1.0f / (coordinates.length - 1)));
-                                DeviceMeta installFlightSettings = settings;
                                 WaylineAction waypointAction = new WaylineAction();
                                 waypointAction.setActionId(0);
                                 waypointAction.setActionActuatorFunc("takePhoto");
-                                WaylineActionActuatorFuncParam t = WaylineActionActuatorFuncParam.create();
-                                t.setPayloadLensIndex(installFlightSettings.getPayloadLensIndex());
-                                waypointAction.setActionActuatorFuncParam(t);
+                                WaylineActionActuatorFuncParam funcParam = WaylineActionActuatorFuncParam.create();
+                                funcParam.setPayloadLensIndex(settings.getPayloadLensIndex());
+                                waypointAction.setActionActuatorFuncParam(funcParam);
                                 aGroup.addAction(waypointAction);
                                 actionGroups.add(aGroup);
                             }

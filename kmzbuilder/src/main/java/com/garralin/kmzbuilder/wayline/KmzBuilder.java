@@ -48,16 +48,16 @@ public final class KmzBuilder {
      *
      * @param lines
      * @param kmzParam
-     * @param waylineDroneInfo
+     * @param deviceMeta
      * @param photoParam
      * @param targetPath
      */
-    public static void exportKmz(List<List<WayLine>> lines, KmzParam kmzParam, DeviceMeta waylineDroneInfo,
+    public static void exportKmz(List<List<WayLine>> lines, KmzParam kmzParam, DeviceMeta deviceMeta,
         PhotoParam photoParam, String targetPath) {
-        WaylineDocument dictionary = (new WaylineDocument());
+        WaylineDocument waylineDocument = new WaylineDocument();
         // Flight height comes from the camera spec at the requested ground sample distance. It is
         // also used as the ellipsoid height.
-        float height = (float) waylineDroneInfo.getPhotoSpec().height(photoParam.getGsd());
+        float height = (float) deviceMeta.getPhotoSpec().height(photoParam.getGsd());
         List<KmlPlacemark> placemarks = new ArrayList<>();
         KmlPlacemark placemark = new KmlPlacemark(new KMLPolygon(kmzParam.getGeometry()));
         placemarks.add(placemark);
@@ -71,40 +71,40 @@ public final class KmzBuilder {
         placemark.setHeight(height);
         placemark.setEllipsoidHeight(height);
         // 设置摄影参数
-        placemark.setDirection((kmzParam.getAngle().intValue()));
+        placemark.setDirection(kmzParam.getAngle().intValue());
         // 设置航点
         List<WaylineFolder> folders = new ArrayList<>();
         int index = 0;
         // The first group's distance includes the leg from the take-off position. Each later group
         // starts from the previous group's last end point.
-        Coordinate preCoord = new Coordinate(waylineDroneInfo.getLon(), waylineDroneInfo.getLat());
+        Coordinate preCoord = new Coordinate(deviceMeta.getLon(), deviceMeta.getLat());
         for (List<WayLine> line : lines) {
-            List<KmlPlacemark> waypoints = buildWaypoints(line, kmzParam, waylineDroneInfo, height);
+            List<KmlPlacemark> waypoints = buildWaypoints(line, kmzParam, deviceMeta, height);
             WaylineFolder folder = new WaylineFolder();
             folder.setTemplateId(index);
             folder.setWaylineId(index++);
             folder.setDistance(totalDistance(preCoord, line));
             // Duration is distance divided by auto flight speed, so 1200 over 10 gives 120.
-            folder.setDuration(folder.getDistance() / waylineDroneInfo.getAutoFlightSpeed());
-            folder.setAutoFlightSpeed(waylineDroneInfo.getAutoFlightSpeed());
+            folder.setDuration(folder.getDistance() / deviceMeta.getAutoFlightSpeed());
+            folder.setAutoFlightSpeed(deviceMeta.getAutoFlightSpeed());
             folder.setExecuteHeightMode("WGS84");
             folder.setPlacemarks(waypoints);
             folders.add(folder);
             // An empty group throws here.
             preCoord = line.get(line.size() - 1).getEndCoordinate();
         }
-        dictionary.setFolders(folders);
+        waylineDocument.setFolders(folders);
         WaylineMissionConfig config = new WaylineMissionConfig();
-        config.setDroneInfo(waylineDroneInfo.getWaylineDroneInfo());
-        config.setPayloadInfo(waylineDroneInfo.getPayload());
-        config.setGlobalRTHHeight(waylineDroneInfo.getGlobalRTHHeight());
-        config.setTakeOffSecurityHeight(waylineDroneInfo.getTakeOffSecurityHeight());
+        config.setDroneInfo(deviceMeta.getWaylineDroneInfo());
+        config.setPayloadInfo(deviceMeta.getPayload());
+        config.setGlobalRTHHeight(deviceMeta.getGlobalRTHHeight());
+        config.setTakeOffSecurityHeight(deviceMeta.getTakeOffSecurityHeight());
         // Latitude comes before longitude in this string.
-        config.setTakeOffRefPoint(String.format("%.9f,%.9f,%.9f", waylineDroneInfo.getLat(), waylineDroneInfo.getLon(),
-                waylineDroneInfo.getElevation()));
-        KMLRootNode root = new KMLRootNode();
+        config.setTakeOffRefPoint(String.format("%.9f,%.9f,%.9f", deviceMeta.getLat(), deviceMeta.getLon(),
+                deviceMeta.getElevation()));
+        KMLRootNode templateRoot = new KMLRootNode();
         KMLTemplate doc = new KMLTemplate();
-        root.setDocument(doc);
+        templateRoot.setDocument(doc);
         doc.setAuthor("example-author");
         doc.setCreateTime((new java.util.Date()).getTime());
         doc.setUpdateTime((new java.util.Date()).getTime());
@@ -114,27 +114,27 @@ public final class KmzBuilder {
         KMLTemplateFolder kmlTemplateFolder = new KMLTemplateFolder(mode, height);
         doc.setFolder(kmlTemplateFolder);
         kmlTemplateFolder.getWaylineCoordinateSysParam().setHeightMode("EGM96");
-        kmlTemplateFolder.getPayloadParam().setImageFormat(waylineDroneInfo.getPayloadLensIndex());
-        kmlTemplateFolder.setAutoFlightSpeed(waylineDroneInfo.getAutoFlightSpeed());
+        kmlTemplateFolder.getPayloadParam().setImageFormat(deviceMeta.getPayloadLensIndex());
+        kmlTemplateFolder.setAutoFlightSpeed(deviceMeta.getAutoFlightSpeed());
         kmlTemplateFolder.setPlacemarks(placemarks);
         // 导出
-        String docXml = toXml(root);
-        KMLRootNode root1 = new KMLRootNode();
-        root1.setDocument(dictionary);
+        String templateXml = toXml(templateRoot);
+        KMLRootNode waylineRoot = new KMLRootNode();
+        waylineRoot.setDocument(waylineDocument);
         // The mission config must be set before this serialization. Both documents share the same
         // config object.
-        dictionary.setMissionConfig(config);
-        String docXml1 = toXml(root1);
+        waylineDocument.setMissionConfig(config);
+        String waylineXml = toXml(waylineRoot);
         try (ZipOutputStream zipOutputStream = new ZipOutputStream(Files.newOutputStream(Paths.get(targetPath)))) {
             // 将文件写入到ZIP输出流里
             zipOutputStream.putNextEntry(new ZipEntry("wpmz/"));
             zipOutputStream.closeEntry();
             zipOutputStream.putNextEntry(new ZipEntry("wpmz/template.kml"));
-            byte[] bytes = docXml.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = templateXml.getBytes(StandardCharsets.UTF_8);
             zipOutputStream.write(bytes, 0, bytes.length);
             zipOutputStream.closeEntry();
             zipOutputStream.putNextEntry(new ZipEntry("wpmz/waylines.wpml"));
-            bytes = docXml1.getBytes(StandardCharsets.UTF_8);
+            bytes = waylineXml.getBytes(StandardCharsets.UTF_8);
             zipOutputStream.write(bytes, 0, bytes.length);
             zipOutputStream.closeEntry();
         } catch (Exception e) {
@@ -166,12 +166,12 @@ public final class KmzBuilder {
      *
      * @param line
      * @param input
-     * @param waylineDroneInfo
+     * @param deviceMeta
      * @param ellipsoidHeight
      * @return
      */
     private static List<KmlPlacemark> buildWaypoints(List<WayLine> line, KmzParam input,
-        DeviceMeta waylineDroneInfo, float ellipsoidHeight) {
+        DeviceMeta deviceMeta, float ellipsoidHeight) {
         List<KmlPlacemark> result = new ArrayList<>();
         // index runs across all entries of the group, so placemark indexes stay consecutive over
         // hover points and lines.
@@ -193,9 +193,9 @@ public final class KmzBuilder {
                             waypoint.setExecuteHeight(wayPoint.getElevation().floatValue());
                         } else {
                             waypoint
-                                .setExecuteHeight(ellipsoidHeight + waylineDroneInfo.getElevation().floatValue());
+                                .setExecuteHeight(ellipsoidHeight + deviceMeta.getElevation().floatValue());
                         }
-                        waypoint.setWaypointSpeed(waylineDroneInfo.getAutoFlightSpeed());
+                        waypoint.setWaypointSpeed(deviceMeta.getAutoFlightSpeed());
                         KMLPoint point = new KMLPoint();
                         point.setCoordinates(String.format("%.9f,%.9f", wayPoint.getX(), wayPoint.getY()));
                         waypoint.setPoint(point);
@@ -222,9 +222,9 @@ public final class KmzBuilder {
                             waypoint.setExecuteHeight(NumberUtil.toBigDecimal(coord.getZ()).floatValue());
                         } else {
                             waypoint
-                                .setExecuteHeight(ellipsoidHeight + waylineDroneInfo.getElevation().floatValue());
+                                .setExecuteHeight(ellipsoidHeight + deviceMeta.getElevation().floatValue());
                         }
-                        waypoint.setWaypointSpeed(waylineDroneInfo.getAutoFlightSpeed());
+                        waypoint.setWaypointSpeed(deviceMeta.getAutoFlightSpeed());
                         WaypointHeadingParam headingParam = new WaypointHeadingParam();
                         headingParam.setWaypointHeadingAngleEnable(1);
                         waypoint.setWaypointHeadingParam(headingParam);
@@ -235,11 +235,11 @@ public final class KmzBuilder {
                         List<WaylineActionGroup> actionGroups = new ArrayList<>();
                         waypoint.setActionGroups(actionGroups);
                         // 两点重合时视为悬停点
-                        boolean isWaylineOrPoint = coords.length == 2 && coords[0].getX() == coords[1].getX()
+                        boolean isHoverPoint = coords.length == 2 && coords[0].getX() == coords[1].getX()
                             && coords[0].getY() == coords[1].getY();
 
                         // Each coincident vertex receives its own panorama group, ids 3n and 3n + 1.
-                        if (isWaylineOrPoint) {
+                        if (isHoverPoint) {
                             // 悬停点
                             WaylineActionGroup waylineActionGroup = WaylineActionGroup.createWithId(waylineId * 3 + i);
                             waylineActionGroup.setActionTrigger(WaylineActionTrigger.createDefault());
@@ -247,7 +247,7 @@ public final class KmzBuilder {
                             waylineActionGroup.setActionGroupEndIndex(index);
                             // 生成全景相片
                             WaylineAction panoAction =
-                                createPanoAction(waylineDroneInfo, wayLine.getYuntai().floatValue(),
+                                createPanoAction(deviceMeta, wayLine.getYuntai().floatValue(),
                                     wayLine.getOrientation().floatValue(), 1, 0);
                             waylineActionGroup.addAction(panoAction);
                             actionGroups.add(waylineActionGroup);
@@ -259,7 +259,7 @@ public final class KmzBuilder {
                                 waylineActionGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                                 // 生成全景相片
                                 WaylineAction panoAction =
-                                    createPanoAction(waylineDroneInfo, wayLine.getYuntai().floatValue(),
+                                    createPanoAction(deviceMeta, wayLine.getYuntai().floatValue(),
                                         wayLine.getOrientation().floatValue(), 1, 0);
                                 waylineActionGroup.addAction(panoAction);
                                 actionGroups.add(waylineActionGroup);
@@ -273,12 +273,11 @@ public final class KmzBuilder {
                                     // vertices, so interval 20 with 5 vertices gives 20.25.
                                     waylineActionGroup.setActionTrigger(WaylineActionTrigger
                                         .createMultipleDistance(interval + 1f / (coords.length - 1)));
-                                    int index1 = 0;
                                     WaylineAction action = new WaylineAction();
-                                    action.setActionId(index1++);
+                                    action.setActionId(0);
                                     action.setActionActuatorFunc("takePhoto");
                                     WaylineActionActuatorFuncParam actuatorParam = WaylineActionActuatorFuncParam.create();
-                                    actuatorParam.setPayloadLensIndex(waylineDroneInfo.getPayloadLensIndex());
+                                    actuatorParam.setPayloadLensIndex(deviceMeta.getPayloadLensIndex());
                                     action.setActionActuatorFuncParam(actuatorParam);
                                     waylineActionGroup.addAction(action);
                                     actionGroups.add(waylineActionGroup);
@@ -296,7 +295,7 @@ public final class KmzBuilder {
                                     waylineActionGroup.setActionGroupEndIndex(index);
                                     waylineActionGroup.setActionTrigger(WaylineActionTrigger.createDefault());
                                     // 生成全景相片
-                                    WaylineAction panoAction = createPanoAction(waylineDroneInfo,
+                                    WaylineAction panoAction = createPanoAction(deviceMeta,
                                         wayLine.getYuntai().floatValue(), wayLine.getOrientation().floatValue(), 1, 0);
                                     waylineActionGroup.addAction(panoAction);
                                     actionGroups.add(waylineActionGroup);
@@ -312,14 +311,14 @@ public final class KmzBuilder {
         }
         return result;
     }
-    private static WaylineAction createPanoAction(DeviceMeta waylineDroneInfo, float gimbalPitch, float aircraftHeading,
+    private static WaylineAction createPanoAction(DeviceMeta deviceMeta, float gimbalPitch, float aircraftHeading,
         double focalLength, int actionId) {
-        WaylinePayloadInfo payloadInfo = waylineDroneInfo.getPayload();
+        WaylinePayloadInfo payloadInfo = deviceMeta.getPayload();
         WaylineAction action = new WaylineAction();
         action.setActionId(actionId);
 
         WaylineActionActuatorFuncParam actuatorParam = new WaylineActionActuatorFuncParam();
-        actuatorParam.setPayloadLensIndex(waylineDroneInfo.getPayloadLensIndex());
+        actuatorParam.setPayloadLensIndex(deviceMeta.getPayloadLensIndex());
         actuatorParam.setPanoShotSubMode("normalPhoto");
         actuatorParam.setGimbalPitchRotateAngle(gimbalPitch);
         actuatorParam.setGimbalRollRotateAngle(0f);
@@ -351,7 +350,6 @@ public final class KmzBuilder {
         // UTF-8, matching the bytes written to the archive.
         writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r\n");
         xstream.marshal(node, out);
-        String val = writer.toString();
-        return val;
+        return writer.toString();
     }
 }
