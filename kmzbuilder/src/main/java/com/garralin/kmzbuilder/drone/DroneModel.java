@@ -55,7 +55,7 @@ public enum DroneModel {
      */
     public final WaylineDroneInfo waylineDroneInfo() {
         String[] ss = type.split("-");
-        return new WaylineDroneInfo(Integer.valueOf(Integer.parseInt(ss[1])), Integer.valueOf(Integer.parseInt(ss[2])));
+        return new WaylineDroneInfo(Integer.valueOf(ss[1]), Integer.valueOf(ss[2]));
     }
 
     public final String getName() {

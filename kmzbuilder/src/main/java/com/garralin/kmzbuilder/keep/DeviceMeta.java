@@ -20,7 +20,7 @@ public class DeviceMeta {
     private Double elevation;  // 海拔
 
     @Builder.Default
-    private Float AutoFlightSpeed = defaultAutoFlightSpeed(); // 飞行速度 (单位：米/秒）
+    private Float autoFlightSpeed = defaultAutoFlightSpeed(); // 飞行速度 (单位：米/秒）
 
     @Builder.Default
     private Float globalRTHHeight = defaultGlobalRTHHeight(); // 返航高度 (单位：米)

@@ -6,7 +6,7 @@ import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 import lombok.Data;
 
 /**
- * 1. kml 根节点
+ * kml 根节点
  *
  */
 @Data

@@ -5,7 +5,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import lombok.Data;
 
 /**
- * 1. KMLRootNode的Document子元素,即 kml/Document/
+ * KMLRootNode的Document子元素,即 kml/Document/
  *
  */
 @Data

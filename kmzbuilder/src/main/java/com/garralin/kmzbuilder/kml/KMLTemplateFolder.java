@@ -8,7 +8,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * 1. KMLRootNode> Document> Folder 标签
+ * KMLRootNode> Document> Folder 标签
  *
  */
 @Data

@@ -151,16 +151,14 @@ public class WaylineActionActuatorFuncParam
      * constructor's defaults apply here, not even payloadLensIndex or focalLength.
      */
     public static WaylineActionActuatorFuncParam create(){
-        Integer i = 0;
-
         // The byte argument only picks the private constructor over the public one. Its value is
         // never read.
-        WaylineActionActuatorFuncParam img = new WaylineActionActuatorFuncParam((byte) 0);
-        img.setPayloadPositionIndex(0);
+        WaylineActionActuatorFuncParam param = new WaylineActionActuatorFuncParam((byte) 0);
+        param.setPayloadPositionIndex(0);
         // The public constructor sets 0 here and this sets 1. The two ways of building an instance
         // therefore differ in this value as well as in which elements appear.
-        img.setUseGlobalPayloadLensIndex(1);
-        return  img;
+        param.setUseGlobalPayloadLensIndex(1);
+        return param;
     }
 
     public Float getGimbalPitchRotateAngle() {

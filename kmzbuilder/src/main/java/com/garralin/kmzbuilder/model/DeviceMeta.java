@@ -23,7 +23,7 @@ public final class DeviceMeta {
      * 航线飞行速度，单位: m/s
      */
     @Builder.Default
-    private Float AutoFlightSpeed = 15.0F;
+    private Float autoFlightSpeed = 15.0F;
 
     /**
      * 全局返航高度，单位:米,返航高度。
