@@ -180,31 +180,23 @@ public final class WayLine {
                         return false;
                     }
 
-                    label123: {
-                        Double this$yuntai = this.getYuntai();
-                        Double other$yuntai = other.getYuntai();
-                        if (this$yuntai == null) {
-                            if (other$yuntai == null) {
-                                break label123;
-                            }
-                        } else if (this$yuntai.equals(other$yuntai)) {
-                            break label123;
+                    Double this$yuntai = this.getYuntai();
+                    Double other$yuntai = other.getYuntai();
+                    if (this$yuntai == null) {
+                        if (other$yuntai != null) {
+                            return false;
                         }
-
+                    } else if (!this$yuntai.equals(other$yuntai)) {
                         return false;
                     }
 
-                    label116: {
-                        Double this$length = this.getLength();
-                        Double other$length = other.getLength();
-                        if (this$length == null) {
-                            if (other$length == null) {
-                                break label116;
-                            }
-                        } else if (this$length.equals(other$length)) {
-                            break label116;
+                    Double this$length = this.getLength();
+                    Double other$length = other.getLength();
+                    if (this$length == null) {
+                        if (other$length != null) {
+                            return false;
                         }
-
+                    } else if (!this$length.equals(other$length)) {
                         return false;
                     }
 
@@ -218,31 +210,23 @@ public final class WayLine {
                         return false;
                     }
 
-                    label102: {
-                        LineString this$lineString = this.getLineString();
-                        LineString other$lineString = other.getLineString();
-                        if (this$lineString == null) {
-                            if (other$lineString == null) {
-                                break label102;
-                            }
-                        } else if (this$lineString.equals(other$lineString)) {
-                            break label102;
+                    LineString this$lineString = this.getLineString();
+                    LineString other$lineString = other.getLineString();
+                    if (this$lineString == null) {
+                        if (other$lineString != null) {
+                            return false;
                         }
-
+                    } else if (!this$lineString.equals(other$lineString)) {
                         return false;
                     }
 
-                    label95: {
-                        List this$coordinates = this.getCoordinates();
-                        List other$coordinates = other.getCoordinates();
-                        if (this$coordinates == null) {
-                            if (other$coordinates == null) {
-                                break label95;
-                            }
-                        } else if (this$coordinates.equals(other$coordinates)) {
-                            break label95;
+                    List<WayPoint> this$coordinates = this.getCoordinates();
+                    List<WayPoint> other$coordinates = other.getCoordinates();
+                    if (this$coordinates == null) {
+                        if (other$coordinates != null) {
+                            return false;
                         }
-
+                    } else if (!this$coordinates.equals(other$coordinates)) {
                         return false;
                     }
 

@@ -64,17 +64,13 @@ public final class WayPoint {
             if (!(this instanceof WayPoint)) {
                 return false;
             } else {
-                label47: {
-                    Double this$x = this.getX();
-                    Double other$x = other.getX();
-                    if (this$x == null) {
-                        if (other$x == null) {
-                            break label47;
-                        }
-                    } else if (this$x.equals(other$x)) {
-                        break label47;
+                Double this$x = this.getX();
+                Double other$x = other.getX();
+                if (this$x == null) {
+                    if (other$x != null) {
+                        return false;
                     }
-
+                } else if (!this$x.equals(other$x)) {
                     return false;
                 }
 
