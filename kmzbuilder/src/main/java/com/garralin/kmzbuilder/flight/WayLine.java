@@ -73,9 +73,9 @@ public final class WayLine {
         this.endCoordinate = coordinates.get(coordinates.size()-1).getCoordinate(); // 终点坐标
         // WayPoint.getCoordinate keeps only x and y, so elevation plays no part in the measured
         // length.
-        Coordinate[] cos = coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
+        Coordinate[] points = coordinates.stream().map(WayPoint::getCoordinate).toArray(Coordinate[]::new);
         Geometry geo = GeometryUtils.transformToZone(
-                GeometryUtils.createLineString(cos), srid);
+                GeometryUtils.createLineString(points), srid);
         this.length = geo.getLength();
     }
 
