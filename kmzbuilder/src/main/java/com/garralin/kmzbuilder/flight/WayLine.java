@@ -50,8 +50,8 @@ public final class WayLine {
         this.coordinates = null;
         this.wayline = true;
         this.srid = srid;
-        // Length is read from the geometry returned by GeometryUtils.transformToZone, not from lineString
-        // itself.
+        // Length is read from the geometry returned by GeometryUtils.transformToZone, not from
+        // lineString itself.
         Geometry geo = GeometryUtils.transformToZone(lineString, srid);
         this.length = geo.getLength();
         this.startCoordinate = lineString.getCoordinate(); // 起点坐标

@@ -31,8 +31,8 @@ public final class WayLine {
     private Coordinate endCoordinate;
 
     /**
-     * length is measured on the copy projected into its zone, not on lineString in srid units. Start and
-     * end are the first and last vertices.
+     * length is measured on the copy projected into its zone, not on lineString in srid units.
+     * Start and end are the first and last vertices.
      */
     public WayLine(LineString lineString, int srid) {
         this.lineString = lineString;
